@@ -1,0 +1,20 @@
+package org.fenlario.autoscaling.group;
+
+import java.util.List;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that calls success_aroundBody2 with the target UUID list from its saved state.
+ */
+public class AutoScalingGroupBase$11$AjcClosure3 extends AroundClosure {
+    public AutoScalingGroupBase$11$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        AutoScalingGroupBase$11.success_aroundBody2((AutoScalingGroupBase$11) args[0], (List) state[1]);
+        return null;
+    }
+}

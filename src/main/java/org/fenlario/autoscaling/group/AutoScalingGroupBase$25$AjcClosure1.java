@@ -1,0 +1,20 @@
+package org.fenlario.autoscaling.group;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Calls the reply body with the callback from the arguments and the reply captured when the
+ * closure was built.
+ */
+public class AutoScalingGroupBase$25$AjcClosure1 extends AroundClosure {
+    public AutoScalingGroupBase$25$AjcClosure1(Object[] os) {
+        super(os);
+    }
+
+    public Object run(Object[] os) {
+        Object[] state = this.state;
+        AutoScalingGroupBase$25.run_aroundBody0((AutoScalingGroupBase$25)os[0], (MessageReply)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package org.fenlario.autoscaling.group;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that runs success through the CompletionSingleCall aspect layer.
+ */
+public class AutoScalingGroupBase$28$1$AjcClosure3 extends AroundClosure {
+	public AutoScalingGroupBase$28$1$AjcClosure3(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		AutoScalingGroupBase$28$1.success_aroundBody2((AutoScalingGroupBase$28$1) args[0]);
+		return null;
+	}
+}

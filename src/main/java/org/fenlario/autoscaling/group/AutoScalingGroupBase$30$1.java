@@ -1,0 +1,81 @@
+package org.fenlario.autoscaling.group;
+
+import org.fenlario.core.aspect.AsyncBackupAspect;
+import org.fenlario.core.aspect.CompletionSingleCallAspect;
+import org.fenlario.core.aspect.SetThreadContextAspect;
+import org.fenlario.header.HasThreadContextAspect;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.Completion;
+import org.fenlario.header.core.workflow.FlowTrigger;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Completion of the "deletion.delete" cascade that moves the owning flow forward or fails it.
+ */
+class AutoScalingGroupBase$30$1 extends Completion {
+	final AutoScalingGroupBase$30 parent;
+
+	AutoScalingGroupBase$30$1(AutoScalingGroupBase$30 parent, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+		this.parent = parent;
+		this.trigger = trigger;
+		super(backup, backups);
+		HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
+	}
+
+	/**
+	 * Thread context is set first, then AsyncBackupAspect wraps successOnce, and that in turn
+	 * reaches notifyNext.
+	 */
+	@Override
+	public void success() {
+		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
+		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+		Object[] args = new Object[1];
+		args[0] = this;
+		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AutoScalingGroupBase$30$1$AjcClosure3(args));
+	}
+
+	/**
+	 * Same layering as success(), but it carries the error code through to notifyFail.
+	 */
+	@Override
+	public void fail(ErrorCode errorCode) {
+		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
+		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+		Object[] args = new Object[2];
+		args[0] = this;
+		args[1] = errorCode;
+		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AutoScalingGroupBase$30$1$AjcClosure7(args));
+	}
+
+	static final void notifyNext(AutoScalingGroupBase$30$1 completion) {
+		completion.trigger.next();
+	}
+
+	/**
+	 * The trigger is reached only through CompletionSingleCallAspect's around advice.
+	 */
+	static final void successOnce(AutoScalingGroupBase$30$1 completion) {
+		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+		Object[] args = new Object[1];
+		args[0] = completion;
+		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new AutoScalingGroupBase$30$1$AjcClosure1(args));
+	}
+
+	static final void notifyFail(AutoScalingGroupBase$30$1 completion, ErrorCode errorCode) {
+		completion.trigger.fail(errorCode);
+	}
+
+	/**
+	 * The error code is carried as args[1] so the inner closure can pass it on to trigger.fail.
+	 */
+	static final void failOnce(AutoScalingGroupBase$30$1 completion, ErrorCode code) {
+		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+		Object[] args = new Object[2];
+		args[0] = completion;
+		args[1] = code;
+		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new AutoScalingGroupBase$30$1$AjcClosure5(args));
+	}
+
+	private final FlowTrigger trigger;
+}

@@ -1,0 +1,21 @@
+package org.fenlario.autoscaling.group;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.thread.SyncTaskChain;
+
+public class AutoScalingGroupChainTaskClosure3 extends AroundClosure { 
+
+    public AutoScalingGroupChainTaskClosure3(Object[] args) { 
+        super(args); 
+    } 
+
+    /**
+     * Calls run_aroundBody2 with the task from args[0] and the chain from state[1], and always
+     * returns null.
+     */
+    public Object run(Object[] args) { 
+        Object[] state = super.state; 
+        AutoScalingGroupChainTask.run_aroundBody2((AutoScalingGroupChainTask) args[0],(SyncTaskChain) state[1]);
+        return null;
+    } 
+}

@@ -1,0 +1,32 @@
+package org.fenlario.autoscaling.group;
+
+import java.util.Map;
+
+import org.fenlario.autoscaling.group.activity.action.AutoScalingCreateInstancesReply;
+import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupCreateVmInstancesMsg;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.workflow.FlowErrorHandler;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * On flow failure, the reply carries only the error, so the sender of msg still always receives a
+ * reply.
+ */
+class CreateInstancesErrorHandler extends FlowErrorHandler {
+    final AddRuleChainTask task;
+    private final AutoScalingCreateInstancesReply reply;
+    private final AutoScalingGroupCreateVmInstancesMsg msg;
+
+    @Override
+    public void handle(ErrorCode errCode, Map data) {
+        reply.setError(errCode);
+        task.base.bus.reply(msg, reply);
+    }
+
+    CreateInstancesErrorHandler(AddRuleChainTask task, AsyncBackup cleanChain, AsyncBackup[] chains, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
+        super(cleanChain, chains);
+        this.task = task;
+        this.reply = reply;
+        this.msg = msg;
+    }
+}
