@@ -40,9 +40,9 @@ class AutoScalingManagerImpl$1$1 extends NoRollbackFlow {
 
             @Override
             public void run(FlowTrigger trigger, Map data) {
-                // Groups are found by the message's template UUID. Each detach message carries the
-                // templateUuid passed to the constructor.
-                List<AutoScalingTemplateGroupRefVO> refVOS = Q.New(AutoScalingTemplateGroupRefVO.class).eq(AutoScalingTemplateGroupRefVO_.templateUuid, msg.getTemplateUuid()).list();
+                // Groups are found by the templateUuid passed to the constructor, which each
+                // detach message carries too.
+                List<AutoScalingTemplateGroupRefVO> refVOS = Q.New(AutoScalingTemplateGroupRefVO.class).eq(AutoScalingTemplateGroupRefVO_.templateUuid, templateUuid).list();
                 // If no group references the template there is nothing to detach, so the flow
                 // moves straight on.
                 if (refVOS == null || refVOS.isEmpty()) {

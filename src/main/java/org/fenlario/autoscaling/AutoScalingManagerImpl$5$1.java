@@ -14,7 +14,7 @@ import org.fenlario.header.message.MessageReply;
  * advances the sync task chain.
  */
 class AutoScalingManagerImpl$5$1 extends CloudBusCallBack {
-            AutoScalingManagerImpl$5$1(AutoScalingManagerImpl$5 outer, AsyncBackup backup, AsyncBackup[] backups, final APIDeleteAutoScalingTemplateEvent event, final SyncTaskChain chain) {
+            AutoScalingManagerImpl$5$1(DeleteAutoScalingTemplateTask outer, AsyncBackup backup, AsyncBackup[] backups, final APIDeleteAutoScalingTemplateEvent event, final SyncTaskChain chain) {
                 super(backup, backups);
                 this.outer = outer;
                 this.event = event;
@@ -24,7 +24,7 @@ class AutoScalingManagerImpl$5$1 extends CloudBusCallBack {
                 HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
             }
 
-            final AutoScalingManagerImpl$5 outer;
+            final DeleteAutoScalingTemplateTask outer;
             private final APIDeleteAutoScalingTemplateEvent event;
             private final SyncTaskChain chain;
 
@@ -43,7 +43,7 @@ class AutoScalingManagerImpl$5$1 extends CloudBusCallBack {
                     callback.event.setError(reply.getError());
                 }
 
-                callback.outer.this$0.bus.publish(callback.event);
+                callback.outer.manager.bus.publish(callback.event);
                 // Called after publishing, on both paths. Without it, later tasks queued on the
                 // same chain would keep waiting.
                 callback.chain.next();

@@ -6,13 +6,11 @@ import org.fenlario.autoscaling.template.DeleteAutoScalingTemplateMsg;
 import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.core.aspect.LogSafeAspect;
 import org.fenlario.core.aspect.SetThreadContextAspect;
-import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.core.thread.ChainTask;
 import org.fenlario.core.thread.SyncTaskChain;
 import org.fenlario.header.HasThreadContextAspect;
 import org.fenlario.header.PassMaskWordsAspect;
 import org.fenlario.header.core.AsyncBackup;
-import org.fenlario.header.message.MessageReply;
 
 class DeleteAutoScalingTemplateTask extends ChainTask {
     final AutoScalingManagerImpl manager;
@@ -60,23 +58,8 @@ class DeleteAutoScalingTemplateTask extends ChainTask {
         DeleteAutoScalingTemplateMsg deleteMsg = new DeleteAutoScalingTemplateMsg();
         deleteMsg.setTemplateUuid(self.msg.getUuid());
         self.manager.bus.makeLocalServiceId(deleteMsg, "autoscaling");
-        self.manager.bus.send(deleteMsg, new CloudBusCallBack(self.msg, chain) {
-            @Override
-            public void run(MessageReply reply) {
-                if (reply.isSuccess()) {
-                    self.event.setSuccess(true);
-                } else {
-                    self.event.setSuccess(false);
-                    self.event.setError(reply.getError());
-                }
-                // The event is published on both success and failure, so the API caller always
-                // gets an answer.
-                self.manager.bus.publish(self.event);
-                // Only this call frees the chain. If it were skipped, later tasks with the same
-                // signature would never run.
-                chain.next();
-            }
-        });
+        // The woven callback publishes the event on both paths and then frees the chain.
+        self.manager.bus.send(deleteMsg, new AutoScalingManagerImpl$5$1(self, self.msg, new AsyncBackup[]{chain}, self.event, chain));
     }
 
     // the task body runs inside LogSafeAspect

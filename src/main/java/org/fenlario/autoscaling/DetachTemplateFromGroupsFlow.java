@@ -46,9 +46,9 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
     }
 
     public void run(FlowTrigger trigger, Map data) {
-        // The lookup uses msg.getTemplateUuid(), while the detach messages use the templateUuid
-        // passed to the constructor.
-        List<AutoScalingTemplateGroupRefVO> refs = Q.New(AutoScalingTemplateGroupRefVO.class).eq(AutoScalingTemplateGroupRefVO_.templateUuid, this.msg.getTemplateUuid()).list();
+        // The lookup and the detach messages both use the templateUuid passed to the
+        // constructor.
+        List<AutoScalingTemplateGroupRefVO> refs = Q.New(AutoScalingTemplateGroupRefVO.class).eq(AutoScalingTemplateGroupRefVO_.templateUuid, this.templateUuid).list();
         // With no referencing groups the loop is never started, so DetachTemplateDoneCompletion
         // does not run and the flow moves on directly.
         if (refs == null || refs.isEmpty()) {

@@ -5,6 +5,8 @@ import java.util.Set;
 
 import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupCreateVmInstancesMsg;
 import org.fenlario.core.Platform;
+import org.fenlario.core.aspect.AsyncBackupAspect;
+import org.fenlario.header.HasThreadContextAspect;
 import org.fenlario.header.core.WhileDoneCompletion;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCodeList;
@@ -30,19 +32,25 @@ class AddVmNicToLoadBalancerCompletion extends WhileDoneCompletion {
         this.trigger = trigger;
         this.msg = msg;
         this.addVmNicToLoadBalancerErrorCodes = addVmNicToLoadBalancerErrorCodes;
+        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
     @Override
     public void done(ErrorCodeList errorCodeList) {
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$7$dc7c6882(this,
+                new AddVmNicToLoadBalancerCompletionClosure1(new Object[]{this, errorCodeList}));
+    }
+
+    static final void done_aroundBody0(AddVmNicToLoadBalancerCompletion self, ErrorCodeList errorCodeList) {
         // the flow fails only when every newly created vm has failed
-        if (newVmInventories.size() == needRollbackVms.size()) {
+        if (self.newVmInventories.size() == self.needRollbackVms.size()) {
             // The errorCodeList argument is not used. The errors reported come from the list the
             // reply callbacks fill.
-            trigger.fail(Platform.operr("autoScalingGroup[%s] add newly created vm to loadBalancer failed completely," +
+            self.trigger.fail(Platform.operr("autoScalingGroup[%s] add newly created vm to loadBalancer failed completely," +
                     " errors are %s",
-                    msg.getAutoScalingGroupUuid(), JSONObjectUtil.toJsonString(addVmNicToLoadBalancerErrorCodes)));
+                    self.msg.getAutoScalingGroupUuid(), JSONObjectUtil.toJsonString(self.addVmNicToLoadBalancerErrorCodes)));
         } else {
-            trigger.next();
+            self.trigger.next();
         }
     }
 }

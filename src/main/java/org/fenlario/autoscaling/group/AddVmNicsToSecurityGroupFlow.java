@@ -27,13 +27,13 @@ import org.fenlario.network.securitygroup.SecurityGroupVO;
  * template. It does nothing when the template has no such tag.
  */
 class AddVmNicsToSecurityGroupFlow implements Flow {
-    final AddRuleChainTask task;
+    final AutoScalingGroupBase$7 task;
     private final List<VmInstanceInventory> newVmInventories;
     private final Set needRollbackVms;
     private final int parallelism;
     private final List addVmNicToSecurityGroupErrorCodes;
     private final AutoScalingGroupCreateVmInstancesMsg msg;
-    AddVmNicsToSecurityGroupFlow(AddRuleChainTask task, List<VmInstanceInventory> newVmInventories, Set needRollbackVms, int parallelism, List addVmNicToSecurityGroupErrorCodes, AutoScalingGroupCreateVmInstancesMsg msg) {
+    AddVmNicsToSecurityGroupFlow(AutoScalingGroupBase$7 task, List<VmInstanceInventory> newVmInventories, Set needRollbackVms, int parallelism, List addVmNicToSecurityGroupErrorCodes, AutoScalingGroupCreateVmInstancesMsg msg) {
         this.task = task;
         this.newVmInventories = newVmInventories;
         this.needRollbackVms = needRollbackVms;
@@ -88,9 +88,9 @@ class AddVmNicsToSecurityGroupFlow implements Flow {
         // list and rollback set, and the done callback decides how the trigger proceeds.
         new While<>(addVmNicToSecurityGroupMsgs).step((item, completion1) -> {
             AddVmNicToSecurityGroupMsg addNicMsg = item;
-            task.base.bus.send(addNicMsg, new VmNicSecurityGroupAddCompletion(this, completion1, new AsyncBackup[0], completion1, addVmNicToSecurityGroupErrorCodes, newVmInventories, addNicMsg, needRollbackVms));
+            task.base.bus.send(addNicMsg, new AddVmNicToSecurityGroupCallBack(completion1, addVmNicToSecurityGroupErrorCodes, newVmInventories, addNicMsg, needRollbackVms));
 
-        }, parallelism).run(new VmNicSecurityGroupWhileDone(this, trigger, new AsyncBackup[0], newVmInventories, needRollbackVms, trigger, msg, addVmNicToSecurityGroupErrorCodes));
+        }, parallelism).run(new AddVmNicToSecurityGroupCompletion(newVmInventories, needRollbackVms, trigger, msg, addVmNicToSecurityGroupErrorCodes));
     }
 
     /**

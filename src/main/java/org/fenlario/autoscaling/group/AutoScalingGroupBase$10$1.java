@@ -30,11 +30,11 @@ class AutoScalingGroupBase$10$1 extends ReturnValueCompletion<RemoveInstancesRes
     final AutoScalingGroupBase$10 parent;
 
     AutoScalingGroupBase$10$1(AutoScalingGroupBase$10 outer, AsyncBackup asyncBackup, AsyncBackup[] asyncBackupArray, AutoScalingGroupRemoveInstancesActionMsg autoScalingGroupRemoveInstancesActionMsg, AutoScalingGroupRemoveInstancesActionReply autoScalingGroupRemoveInstancesActionReply, SyncTaskChain syncTaskChain) {
+        super(asyncBackup, asyncBackupArray);
         this.parent = outer;
         this.msg = autoScalingGroupRemoveInstancesActionMsg;
         this.reply = autoScalingGroupRemoveInstancesActionReply;
         this.chain = syncTaskChain;
-        super(asyncBackup, asyncBackupArray);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -20,10 +20,10 @@ class AutoScalingGroupBase$10 extends ChainTask {
     final AutoScalingGroupBase base;
 
     AutoScalingGroupBase$10(AutoScalingGroupBase autoScalingGroupBase, AsyncBackup asyncBackup, AsyncBackup[] asyncBackupArray, String string, AutoScalingGroupRemoveInstancesActionMsg autoScalingGroupRemoveInstancesActionMsg) {
+        super(asyncBackup, asyncBackupArray);
         this.base = autoScalingGroupBase;
         this.groupUuid = string;
         this.msg = autoScalingGroupRemoveInstancesActionMsg;
-        super(asyncBackup, asyncBackupArray);
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
         } finally {

@@ -20,9 +20,9 @@ class AutoScalingGroupBase$11$1 extends CloudBusCallBack {
     private final ReturnValueCompletion completion;
 
     AutoScalingGroupBase$11$1(AutoScalingGroupBase$11 outer, AsyncBackup asyncBackup, AsyncBackup[] asyncBackupArray, ReturnValueCompletion returnValueCompletion) {
+        super(asyncBackup, asyncBackupArray);
         this.parent = outer;
         this.completion = returnValueCompletion;
-        super(asyncBackup, asyncBackupArray);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

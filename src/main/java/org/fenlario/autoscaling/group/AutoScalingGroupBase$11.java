@@ -25,10 +25,10 @@ class AutoScalingGroupBase$11 extends ReturnValueCompletion<List<String>> {
     final AutoScalingGroupBase base;
 
     AutoScalingGroupBase$11(AutoScalingGroupBase autoScalingGroupBase, AsyncBackup asyncBackup, AsyncBackup[] asyncBackupArray, ReturnValueCompletion returnValueCompletion, AutoScalingGroupRemoveInstancesActionMsg autoScalingGroupRemoveInstancesActionMsg) {
+        super(asyncBackup, asyncBackupArray);
         this.base = autoScalingGroupBase;
         this.completion = returnValueCompletion;
         this.msg = autoScalingGroupRemoveInstancesActionMsg;
-        super(asyncBackup, asyncBackupArray);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

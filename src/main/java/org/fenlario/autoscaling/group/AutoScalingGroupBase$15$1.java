@@ -22,11 +22,11 @@ class AutoScalingGroupBase$15$1 extends Completion {
     final AutoScalingGroupBase$15 parent;
 
     AutoScalingGroupBase$15$1(AutoScalingGroupBase$15 parent, AsyncBackup backup, AsyncBackup[] backups, DeleteAutoScalingGroupInstanceMsg deleteAutoScalingGroupInstanceMsg, DeleteAutoScalingGroupInstanceReply deleteAutoScalingGroupInstanceReply, SyncTaskChain syncTaskChain) {
+        super(backup, backups);
         this.parent = parent;
         this.msg = deleteAutoScalingGroupInstanceMsg;
         this.reply = deleteAutoScalingGroupInstanceReply;
         this.chain = syncTaskChain;
-        super(backup, backups);
         // This hook runs only after all fields are assigned.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -21,10 +21,10 @@ class AutoScalingGroupBase$15 extends ChainTask {
     private final DeleteAutoScalingGroupInstanceReply reply;
 
     AutoScalingGroupBase$15(AutoScalingGroupBase base, AsyncBackup backup, AsyncBackup[] backups, DeleteAutoScalingGroupInstanceMsg deleteAutoScalingGroupInstanceMsg, DeleteAutoScalingGroupInstanceReply deleteAutoScalingGroupInstanceReply) {
+        super(backup, backups);
         this.base = base;
         this.msg = deleteAutoScalingGroupInstanceMsg;
         this.reply = deleteAutoScalingGroupInstanceReply;
-        super(backup, backups);
         // The finally block makes the mask words hook run even if the thread context hook throws.
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
@@ -61,10 +61,10 @@ class AutoScalingGroupBase$15 extends ChainTask {
 
     /**
      * The chain is also the completion's backup. Only the completion calls next(), so
-     * removeInstance must end in success or fail.
+     * doDeleteAutoScalingGroupInstance must end in success or fail.
      */
     static final void run_aroundBody0(AutoScalingGroupBase$15 task, SyncTaskChain chain) {
-        task.base.removeInstance(task.msg.getInstanceUuid(), task.msg.isForceDelete(), new AutoScalingGroupBase$15$1(task, chain, new AsyncBackup[0], task.msg, task.reply, chain));
+        task.base.doDeleteAutoScalingGroupInstance(task.msg.getInstanceUuid(), task.msg.isForceDelete(), new AutoScalingGroupBase$15$1(task, chain, new AsyncBackup[0], task.msg, task.reply, chain));
     }
 
     /**

@@ -17,11 +17,11 @@ class AutoScalingGroupBase$16$1 extends Completion {
     final AutoScalingGroupBase$16 parent;
 
     AutoScalingGroupBase$16$1(AutoScalingGroupBase$16 parent, AsyncBackup backup, AsyncBackup[] backups, DeleteAutoScalingGroupInstanceMsg deleteAutoScalingGroupInstanceMsg, DeleteAutoScalingGroupInstanceReply deleteAutoScalingGroupInstanceReply, SyncTaskChain syncTaskChain) {
+        super(backup, backups);
         this.parent = parent;
         this.msg = deleteAutoScalingGroupInstanceMsg;
         this.reply = deleteAutoScalingGroupInstanceReply;
         this.chain = syncTaskChain;
-        super(backup, backups);
     }
 
     @Override

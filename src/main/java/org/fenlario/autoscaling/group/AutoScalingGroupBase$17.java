@@ -20,9 +20,9 @@ class AutoScalingGroupBase$17 extends CloudBusCallBack {
     private final Completion completion;
 
     AutoScalingGroupBase$17(AutoScalingGroupBase base, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+        super(backup, backups);
         this.base = base;
         this.completion = completion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

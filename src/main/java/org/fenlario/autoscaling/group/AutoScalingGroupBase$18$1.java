@@ -22,11 +22,11 @@ class AutoScalingGroupBase$18$1 extends Completion {
     final AutoScalingGroupBase$18 parent;
 
     AutoScalingGroupBase$18$1(AutoScalingGroupBase$18 parent, AsyncBackup backup, AsyncBackup[] backups, DeleteAutoScalingRuleTriggerMsg deleteAutoScalingRuleTriggerMsg, MessageReply messageReply, SyncTaskChain syncTaskChain) {
+        super(backup, backups);
         this.parent = parent;
         this.msg = deleteAutoScalingRuleTriggerMsg;
         this.reply = messageReply;
         this.chain = syncTaskChain;
-        super(backup, backups);
         // This hook runs only after all fields are assigned.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

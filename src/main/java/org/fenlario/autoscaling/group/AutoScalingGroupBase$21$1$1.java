@@ -15,12 +15,12 @@ import org.fenlario.header.message.MessageReply;
  * of stopping the loop.
  */
 class AutoScalingGroupBase$21$1$1 extends CloudBusCallBack {
-    final AutoScalingGroupBase$21$1 parent;
+    final DeleteRuleTriggersFlow parent;
     private final List errors;
     private final WhileCompletion whileCompletion;
 
     AutoScalingGroupBase$21$1$1(
-        AutoScalingGroupBase$21$1 parent,
+        DeleteRuleTriggersFlow parent,
         AsyncBackup backup,
         AsyncBackup[] backups,
         List errors,

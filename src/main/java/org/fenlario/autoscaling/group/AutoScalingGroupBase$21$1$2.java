@@ -16,14 +16,14 @@ import org.fenlario.utils.gson.JSONObjectUtil;
  * callbacks into the flow result.
  */
 class AutoScalingGroupBase$21$1$2 extends WhileDoneCompletion {
-    final AutoScalingGroupBase$21$1 parent;
+    final DeleteRuleTriggersFlow parent;
 
     private final List errors;
     private final FlowTrigger trigger;
     private final String ruleUuid;
 
     AutoScalingGroupBase$21$1$2(
-        AutoScalingGroupBase$21$1 parent,
+        DeleteRuleTriggersFlow parent,
         AsyncBackup backup,
         AsyncBackup[] backups,
         List errors,

@@ -62,6 +62,7 @@ class AutoScalingGroupBase$22 extends ChainTask {
         DetachAutoScalingTemplateFromGroupMsg dmsg = new DetachAutoScalingTemplateFromGroupMsg();
         dmsg.setAutoScalingGroupUuid(task.msg.getAutoScalingGroupUuid());
         dmsg.setTemplateUuid(task.msg.getTemplateUuid());
+        task.group.bus.makeLocalServiceId(dmsg, "autoscaling");
         task.group.bus.send(dmsg, new AutoScalingGroupBase$22$1(task, task.msg, new AsyncBackup[0], task.event, chain, task.msg));
     }
 

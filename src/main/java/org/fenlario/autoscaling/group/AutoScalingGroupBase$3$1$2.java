@@ -14,10 +14,10 @@ class AutoScalingGroupBase$3$1$2 extends CloudBusCallBack {
     final AutoScalingGroupBase$3$1 parent;
 
     AutoScalingGroupBase$3$1$2(AutoScalingGroupBase$3$1 parent, AsyncBackup backup, AsyncBackup[] backups, List errors, WhileCompletion completion) {
+        super(backup, backups);
         this.parent = parent;
         this.errors = errors;
         this.whileCompletion = completion;
-        super(backup, backups);
     }
 
     /**

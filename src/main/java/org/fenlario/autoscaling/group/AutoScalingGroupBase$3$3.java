@@ -13,9 +13,9 @@ class AutoScalingGroupBase$3$3 extends FlowDoneHandler {
     final AutoScalingGroupBase$3 parent;
 
     AutoScalingGroupBase$3$3(AutoScalingGroupBase$3 parent, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+        super(backup, backups);
         this.parent = parent;
         this.completion = completion;
-        super(backup, backups);
     }
 
     public void handle(Map data) {

@@ -14,9 +14,9 @@ class AutoScalingGroupBase$3$4 extends FlowErrorHandler {
     final AutoScalingGroupBase$3 parent;
 
     AutoScalingGroupBase$3$4(AutoScalingGroupBase$3 parent, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+        super(backup, backups);
         this.parent = parent;
         this.completion = completion;
-        super(backup, backups);
     }
 
     public void handle(ErrorCode errCode, Map data) {

@@ -20,10 +20,10 @@ class AutoScalingGroupBase$3 extends ChainTask {
     final AutoScalingGroupBase group;
 
     AutoScalingGroupBase$3(AutoScalingGroupBase base, AsyncBackup backup, AsyncBackup[] backups, APIUpdateAutoScalingGroupMsg msg, APIUpdateAutoScalingGroupEvent event) {
+        super(backup, backups);
         group = base;
         this.msg = msg;
         this.event = event;
-        super(backup, backups);
         // The finally block makes PassMaskWordsAspect run even if the thread-context advice
         // throws.
         try {

@@ -16,9 +16,9 @@ class AutoScalingGroupBase$30$1 extends Completion {
 	final AutoScalingGroupBase$30 parent;
 
 	AutoScalingGroupBase$30$1(AutoScalingGroupBase$30 parent, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+		super(backup, backups);
 		this.parent = parent;
 		this.trigger = trigger;
-		super(backup, backups);
 		HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
 	}
 

@@ -45,12 +45,12 @@ class AutoScalingGroupBase$7$1$1 extends CloudBusCallBack {
 
     // advised body of run(), invoked through the around closure
     static final void run_aroundBody0(AutoScalingGroupBase$7$1$1 callback, MessageReply rly) {
-        // A failed creation only records its error on the flow trigger, and the loop keeps going.
+        // A failed creation records its error on the While, and the loop keeps going.
         if (rly.isSuccess()) {
             CreateVmInstanceReply r = (CreateVmInstanceReply) rly;
             callback.newVmInventories.add(r.getInventory());
         } else {
-            callback.trigger.setError(rly.getError());
+            callback.completion.addError(rly.getError());
         }
         // Reached on both branches, so every reply ends its step.
         callback.completion.done();

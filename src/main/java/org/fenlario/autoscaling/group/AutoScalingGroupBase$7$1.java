@@ -61,7 +61,7 @@ class AutoScalingGroupBase$7$1 implements Flow {
     @Override
     public void rollback(FlowRollback trigger, Map data) {
         // Copies the set, so the cleanup works on a snapshot of the VMs marked at this moment.
-        AutoScalingGroupBase.access$6(parent.this$0, new ArrayList<>(needRollbackVms),
+        AutoScalingGroupBase.access$6(parent.base, new ArrayList<>(needRollbackVms),
                 new AutoScalingGroupBase$7$1$3(this, trigger, new AsyncBackup[0], trigger));
     }
 
@@ -92,7 +92,7 @@ class AutoScalingGroupBase$7$1 implements Flow {
             CreateVmInstanceMsg createVmInstanceMsg, WhileCompletion completion, JoinPoint point) {
         // The step's completion is also the reply callback's async backup. The callback must call
         // done() once per message for the loop to finish.
-        flow.parent.this$0.bus.send(createVmInstanceMsg,
+        flow.parent.base.bus.send(createVmInstanceMsg,
                 new AutoScalingGroupBase$7$1$1(flow, completion, new AsyncBackup[0], list, trigger, completion));
     }
 

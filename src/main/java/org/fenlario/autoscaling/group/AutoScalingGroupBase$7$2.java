@@ -13,13 +13,12 @@ import org.fenlario.autoscaling.template.AutoScalingTemplateGroupRefVO_;
 import org.fenlario.autoscaling.template.AutoScalingVmTemplateSystemTags;
 import org.fenlario.core.Platform;
 import org.fenlario.core.asyncbatch.While;
-import org.fenlario.core.cloudbus.CloudBusCallBack;
+import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.core.db.Q;
 import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
-import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.vm.VmInstanceInventory;
 import org.fenlario.header.vm.VmNicInventory;
 import org.fenlario.header.vo.ResourceVO_;
@@ -43,7 +42,7 @@ class AutoScalingGroupBase$7$2 implements Flow {
 
     AutoScalingGroupBase$7$2(AutoScalingGroupBase$7 parent, List<VmInstanceInventory> newVmInventories, Set<String> needRollbackVms, int parallelism,
                                     List<ErrorCode> addVmNicToLoadBalancerErrorCodes, AutoScalingGroupCreateVmInstancesMsg msg) {
-        this.group = parent.this$0;
+        this.group = parent.base;
         this.newVmInventories = newVmInventories;
         this.needRollbackVms = needRollbackVms;
         this.parallelism = parallelism;
@@ -112,35 +111,8 @@ class AutoScalingGroupBase$7$2 implements Flow {
         // At most `parallelism` messages are in flight at once. The completion decides the flow's
         // result after all replies arrive.
         new While<>(addVmNicToLoadBalancerMsgs).step((item, completion) -> {
-            group.bus.send(item, new CloudBusCallBack(completion) {
-                @Override
-                public void run(MessageReply rly) {
-                    if (rly.isSuccess()) {
-                        completion.done();
-                    } else {
-                        // The error is kept for the failure message built by
-                        // AddVmNicToLoadBalancerCompletion.
-                        addVmNicToLoadBalancerErrorCodes.add(rly.getError());
-                        for (VmInstanceInventory vm : newVmInventories) {
-                            List<String> nicUuids = vm.getVmNics()
-                                    .stream()
-                                    .map(VmNicInventory::getUuid)
-                                    .collect(Collectors.toList());
-
-                            // The owning vm is the one whose nic list covers every nic in the
-                            // failed message.
-                            if (nicUuids.containsAll(item.getVmNicUuids())) {
-                                needRollbackVms.add(vm.getUuid());
-                                break;// a message only carries the nics of one vm
-                            }
-                        }
-
-                        // done rather than a failure, so one bad reply does not stop the remaining
-                        // messages.
-                        completion.done();
-                    }
-                }
-            });
+            group.bus.send(item, new AutoScalingGroupBase$7$2$1(this, completion, new AsyncBackup[0], completion,
+                    addVmNicToLoadBalancerErrorCodes, newVmInventories, item, needRollbackVms));
         }, parallelism).run(
                 new AddVmNicToLoadBalancerCompletion(
                         newVmInventories,

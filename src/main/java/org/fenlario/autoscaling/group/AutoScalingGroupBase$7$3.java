@@ -110,7 +110,7 @@ class AutoScalingGroupBase$7$3 implements Flow {
         new While<>(addVmNicToSecurityGroupMsgs).step((addVmNicToSecurityGroupMsg, completion) ->
                 sendAddVmNicToSecurityGroupMsg(addVmNicToSecurityGroupErrorCodes, newVmInventories,
                         needRollbackVms, addVmNicToSecurityGroupMsg, completion), parallelism)
-                .run(new AutoScalingGroupBase$7$3$2(this, trigger, new AsyncBackup[0], newVmInventories,
+                .run(new AddVmNicToSecurityGroupCompletion(newVmInventories,
                         needRollbackVms, trigger, msg, addVmNicToSecurityGroupErrorCodes));
     }
 
@@ -140,7 +140,7 @@ class AutoScalingGroupBase$7$3 implements Flow {
             final Set rollbackVms, final AddVmNicToSecurityGroupMsg addVmNicToSecurityGroupMsg,
             final WhileCompletion completion, final JoinPoint point) {
         flow.parent.base.bus.send(addVmNicToSecurityGroupMsg,
-                new AutoScalingGroupBase$7$3$1(flow, completion, new AsyncBackup[0], completion, errorCodes,
+                new AddVmNicToSecurityGroupCallBack(completion, errorCodes,
                         vmInventories, addVmNicToSecurityGroupMsg, rollbackVms));
     }
 

@@ -33,7 +33,7 @@ class AutoScalingGroupBase$7$4 implements Flow {
             return;
         }
         // The rollback gets a snapshot list, not the live synchronized set.
-        parent.base.rollbackCreateVmInstanceMsgs(new ArrayList<>(needRollbackVms),
+        AutoScalingGroupBase.access$6(parent.base, new ArrayList<>(needRollbackVms),
                 new AutoScalingGroupBase$7$4$1(this, trigger, new AsyncBackup[0], trigger));
     }
 

@@ -47,7 +47,7 @@ class AutoScalingGroupBase$9$1$2 extends WhileDoneCompletion {
         // fail. An empty VM list gives 0 == 0 and fails.
         if (completion.errors.size() == completion.vmInstanceUuids.size()) {
             completion.trigger.fail(Platform.operr("autoScalingGroup[%s] destroy vms[%s] failed completely, errors are %s",
-                    completion.flow.outer.this$0.self.getUuid(),
+                    completion.flow.outer.group.self.getUuid(),
                     completion.vmInstanceUuids,
                     JSONObjectUtil.toJsonString(completion.errors)));
         } else {

@@ -26,14 +26,16 @@ class AutoScalingGroupBase$9$1 extends NoRollbackFlow {
     final AutoScalingGroupBase$9 outer;
     private final List vmInstanceUuids;
     private final List deleteSuccessfulInstanceUuids;
+    private final List errors;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         ajc$preClinit();
     }
 
-    AutoScalingGroupBase$9$1(AutoScalingGroupBase$9 outer, List vmInstanceUuids, List deleteSuccessfulInstanceUuids) {
+    AutoScalingGroupBase$9$1(AutoScalingGroupBase$9 outer, List vmInstanceUuids, List deleteSuccessfulInstanceUuids, List errors) {
         this.outer = outer;
+        this.errors = errors;
         this.vmInstanceUuids = vmInstanceUuids;
         this.deleteSuccessfulInstanceUuids = deleteSuccessfulInstanceUuids;
     }
@@ -50,11 +52,9 @@ class AutoScalingGroupBase$9$1 extends NoRollbackFlow {
             destroyVmInstanceMsg.setVmInstanceUuid(uuid);
             // Direct deletion policy, routed to the local "vmInstance" service.
             destroyVmInstanceMsg.setDeletionPolicy(VmInstanceDeletionPolicyManager.VmInstanceDeletionPolicy.Direct);
-            outer.this$0.bus.makeLocalServiceId(destroyVmInstanceMsg, "vmInstance");
+            outer.group.bus.makeLocalServiceId(destroyVmInstanceMsg, "vmInstance");
             destroyVmInstanceMsgs.add(destroyVmInstanceMsg);
         }
-        // Synchronized because up to 10 reply callbacks may add errors concurrently.
-        final List errors = Collections.synchronizedList(new LinkedList());
         // At most 10 destroy messages are in flight at once. The trigger doubles as the async
         // backup of the final completion.
         new While<>(destroyVmInstanceMsgs)
@@ -92,7 +92,7 @@ class AutoScalingGroupBase$9$1 extends NoRollbackFlow {
      */
     static final void lambda$0_aroundBody0(AutoScalingGroupBase$9$1 flow, List successfulUuids, List errors,
             DestroyVmInstanceMsg destroyVmInstanceMsg, WhileCompletion whileCompletion, JoinPoint point) {
-        flow.outer.this$0.bus.send(destroyVmInstanceMsg,
+        flow.outer.group.bus.send(destroyVmInstanceMsg,
                 new AutoScalingGroupBase$9$1$1(flow,
                 whileCompletion, new AsyncBackup[0], successfulUuids,
                 destroyVmInstanceMsg, errors, whileCompletion

@@ -26,11 +26,11 @@ class AutoScalingGroupBase$9 extends ShareFlow {
 
     @Override
     public void setup() {
-        // Passed only to the done handler, where it becomes the result's error codes.
+        // Filled by the destroy step; the done handler makes it the result's error codes.
         List<ErrorCode> errors = Collections.synchronizedList(new LinkedList<>());
         // Order matters: the lists are shared by reference, so the volume step sees whatever the
         // first flow leaves in them.
-        flow(new AutoScalingGroupBase$9$1(this, vmInstanceUuids, deleteSuccessfulInstanceUuids));
+        flow(new AutoScalingGroupBase$9$1(this, vmInstanceUuids, deleteSuccessfulInstanceUuids, errors));
         flow(new AutoScalingGroupBase$9$2(this, vmInstanceUuids, deleteSuccessfulInstanceUuids, dataVolumeUuids));
         done(new AutoScalingGroupBase$9$3(this, completion, new AsyncBackup[0], deleteSuccessfulInstanceUuids, errors, completion));
         error(new AutoScalingGroupBase$9$4(this, completion, new AsyncBackup[0], completion));

@@ -10,9 +10,9 @@ import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 
 class CleanNeedRollbackVmsFlow implements Flow {
-    final AddRuleChainTask task;
+    final AutoScalingGroupBase$7 task;
     private final Set needRollbackVms;
-    CleanNeedRollbackVmsFlow(AddRuleChainTask task, Set needRollbackVms) {
+    CleanNeedRollbackVmsFlow(AutoScalingGroupBase$7 task, Set needRollbackVms) {
         this.task = task;
         this.needRollbackVms = needRollbackVms;
         __name__ = "clean-need-rollback-vms";
@@ -26,8 +26,8 @@ class CleanNeedRollbackVmsFlow implements Flow {
         if (needRollbackVms.isEmpty()) {
             trigger.next();
         } else {
-            // A copy of the set is handed over, so cleanupVms works on a fixed list.
-            AutoScalingGroupBase.cleanupVms(task.base, new ArrayList<>(needRollbackVms), new CleanNeedRollbackVmsCompletion(this, trigger, new AsyncBackup[0], trigger));
+            // A copy of the set is handed over, so the cleanup works on a fixed list.
+            AutoScalingGroupBase.access$6(task.base, new ArrayList<>(needRollbackVms), new CleanNeedRollbackVmsCompletion(this, trigger, new AsyncBackup[0], trigger));
         }
     }
 

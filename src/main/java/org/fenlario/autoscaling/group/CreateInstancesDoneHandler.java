@@ -13,7 +13,7 @@ import org.fenlario.header.core.workflow.FlowDoneHandler;
 import org.fenlario.header.vm.VmInstanceInventory;
 
 class CreateInstancesDoneHandler extends FlowDoneHandler {
-    final AddRuleChainTask task;
+    final AutoScalingGroupBase$7 task;
     private final List<VmInstanceInventory> newVmInventories;
     private final Set needRollbackVms;
     private final AutoScalingCreateInstancesReply reply;
@@ -34,7 +34,7 @@ class CreateInstancesDoneHandler extends FlowDoneHandler {
         task.base.bus.reply(msg, reply);
     }
 
-    CreateInstancesDoneHandler(AddRuleChainTask task, AsyncBackup cleanChain, AsyncBackup[] chains, List<VmInstanceInventory> newVmInventories, Set needRollbackVms, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
+    CreateInstancesDoneHandler(AutoScalingGroupBase$7 task, AsyncBackup cleanChain, AsyncBackup[] chains, List<VmInstanceInventory> newVmInventories, Set needRollbackVms, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
         super(cleanChain, chains);
         this.task = task;
         this.newVmInventories = newVmInventories;

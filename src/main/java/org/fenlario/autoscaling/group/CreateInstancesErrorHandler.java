@@ -13,7 +13,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  * reply.
  */
 class CreateInstancesErrorHandler extends FlowErrorHandler {
-    final AddRuleChainTask task;
+    final AutoScalingGroupBase$7 task;
     private final AutoScalingCreateInstancesReply reply;
     private final AutoScalingGroupCreateVmInstancesMsg msg;
 
@@ -23,7 +23,7 @@ class CreateInstancesErrorHandler extends FlowErrorHandler {
         task.base.bus.reply(msg, reply);
     }
 
-    CreateInstancesErrorHandler(AddRuleChainTask task, AsyncBackup cleanChain, AsyncBackup[] chains, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
+    CreateInstancesErrorHandler(AutoScalingGroupBase$7 task, AsyncBackup cleanChain, AsyncBackup[] chains, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
         super(cleanChain, chains);
         this.task = task;
         this.reply = reply;

@@ -53,7 +53,7 @@ class DetachAutoScalingTemplateReply extends CloudBusCallBack {
 
         // On success the group is reloaded so the event carries its state as it is after the
         // detach.
-        AutoScalingGroupVO vo = self.parentTask.groupBase.dbf.findByUuid(self.msg.getGroupUuid(), AutoScalingGroupVO.class);
+        AutoScalingGroupVO vo = self.parentTask.groupBase.dbf.findByUuid(self.msg.getAutoScalingGroupUuid(), AutoScalingGroupVO.class);
         self.event.setInventory(AutoScalingGroupInventory.valueOf(vo));
         self.parentTask.groupBase.bus.publish(self.event);
         // Every path publishes the event exactly once and then calls next.

@@ -1,0 +1,16 @@
+package org.fenlario.autoscaling.group;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.autoscaling.group.activity.action.RemoveInstancesResult;
+
+public class AutoScalingGroupBase$10$1$AjcClosure3 extends AroundClosure {
+    public AutoScalingGroupBase$10$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AutoScalingGroupBase$10$1.success_aroundBody2((AutoScalingGroupBase$10$1)args[0], (RemoveInstancesResult)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package org.fenlario.autoscaling.group;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+public class AutoScalingGroupBase$22$1$AjcClosure1 extends AroundClosure {
+    public AutoScalingGroupBase$22$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        AutoScalingGroupBase$22$1.run_aroundBody0((AutoScalingGroupBase$22$1) args[0], (MessageReply) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package org.fenlario.autoscaling.group.activity.action;
+
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Reply to AutoScalingGroupRemoveInstancesActionMsg.
+ */
+public class AutoScalingGroupRemoveInstancesActionReply extends MessageReply {
+    private RemoveInstancesResult result;
+
+    public RemoveInstancesResult getResult() {
+        return result;
+    }
+
+    public void setResult(RemoveInstancesResult result) {
+        this.result = result;
+    }
+}

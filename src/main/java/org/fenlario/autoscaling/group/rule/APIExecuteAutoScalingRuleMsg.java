@@ -1,0 +1,29 @@
+package org.fenlario.autoscaling.group.rule;
+
+import org.fenlario.autoscaling.group.AutoScalingGroupMessage;
+import org.fenlario.header.message.APIMessage;
+
+/**
+ * Asks to run a rule of a group by hand. uuid is the rule's.
+ */
+public class APIExecuteAutoScalingRuleMsg extends APIMessage implements AutoScalingGroupMessage {
+    private String uuid;
+    private String autoScalingGroupUuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public String getAutoScalingGroupUuid() {
+        return autoScalingGroupUuid;
+    }
+
+    public void setAutoScalingGroupUuid(String autoScalingGroupUuid) {
+        this.autoScalingGroupUuid = autoScalingGroupUuid;
+    }
+}

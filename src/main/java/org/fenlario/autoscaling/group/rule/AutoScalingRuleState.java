@@ -1,0 +1,9 @@
+package org.fenlario.autoscaling.group.rule;
+
+/**
+ * Whether a rule may run. New rules start Enabled.
+ */
+public enum AutoScalingRuleState {
+    Enabled,
+    Disabled
+}

@@ -1,0 +1,18 @@
+package org.fenlario.autoscaling.group.rule;
+
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Answers a trigger-rule message with the uuid of the activity the rule started.
+ */
+public class TriggerAutoScalingGroupRuleReply extends MessageReply {
+    private String autoScalingGroupActivityUuid;
+
+    public String getAutoScalingGroupActivityUuid() {
+        return autoScalingGroupActivityUuid;
+    }
+
+    public void setAutoScalingGroupActivityUuid(String autoScalingGroupActivityUuid) {
+        this.autoScalingGroupActivityUuid = autoScalingGroupActivityUuid;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in of the management node: a security group.
+package org.fenlario.network.securitygroup;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+import org.fenlario.header.vo.ResourceVO;
+
+@Entity
+@Table
+public class SecurityGroupVO extends ResourceVO {
+    @Column
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
