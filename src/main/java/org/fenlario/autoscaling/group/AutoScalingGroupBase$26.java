@@ -53,14 +53,16 @@ class AutoScalingGroupBase$26 extends ChainTask
 
     static final void run_aroundBody0(final AutoScalingGroupBase$26 self, final SyncTaskChain chain) {
         // Only the enable and disable events map to a state. Any other value leaves state null,
-        // which the assert rejects when assertions are on.
+        // which is rejected: the async-backup advice answers the throw with an error event.
         AutoScalingGroupState state = null;
         if (AutoScalingGroupStateEvent.enable.toString().equals(self.msg.getStateEvent())) {
             state = AutoScalingGroupState.Enabled;
         } else if (AutoScalingGroupStateEvent.disable.toString().equals(self.msg.getStateEvent())) {
             state = AutoScalingGroupState.Disabled;
         }
-        assert state != null;
+        if (state == null) {
+            throw new IllegalArgumentException(String.format("invalid stateEvent[%s], it must be enable or disable", self.msg.getStateEvent()));
+        }
         SQL.New("update AutoScalingGroupVO vo set vo.state = :state where vo.uuid = :uuid").param("state", state).param("uuid", self.msg.getUuid()).execute();
         // The row is reloaded after the update so that the published inventory shows the stored
         // state.
