@@ -31,11 +31,7 @@ import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.core.db.Q;
 import org.fenlario.core.thread.ThreadFacade;
 import org.fenlario.header.core.AsyncBackup;
-import org.fenlario.header.errorcode.ErrorCode;
-import org.fenlario.header.message.APIEvent;
-import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
-import org.fenlario.header.message.MessageReply;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -82,7 +78,7 @@ public class AutoScalingManagerImpl implements Service {
         } else if (msg instanceof DeleteAutoScalingTemplateMsg) {
             handle((DeleteAutoScalingTemplateMsg) msg);
         } else {
-            replyError(msg, Platform.operr("unknown message[%s]", msg.getClass().getName()));
+            bus.answerError(msg, Platform.operr("unknown message[%s]", msg.getClass().getName()));
         }
     }
 
@@ -90,23 +86,11 @@ public class AutoScalingManagerImpl implements Service {
         String groupUuid = msg.getAutoScalingGroupUuid();
         AutoScalingGroupVO vo = groupUuid == null ? null : dbf.findByUuid(groupUuid, AutoScalingGroupVO.class);
         if (vo == null) {
-            replyError((Message) msg, Platform.operr("autoScalingGroup[uuid:%s] is not found", groupUuid));
+            bus.answerError((Message) msg, Platform.operr("autoScalingGroup[uuid:%s] is not found", groupUuid));
             return;
         }
 
         new AutoScalingGroupBase(vo).handleMessage((Message) msg);
-    }
-
-    private void replyError(Message msg, ErrorCode error) {
-        if (msg instanceof APIMessage) {
-            APIEvent evt = new APIEvent(msg.getId());
-            evt.setError(error);
-            bus.publish(evt);
-        } else {
-            MessageReply reply = new MessageReply();
-            reply.setError(error);
-            bus.reply(msg, reply);
-        }
     }
 
     private void handle(APIDeleteAutoScalingTemplateMsg msg) {

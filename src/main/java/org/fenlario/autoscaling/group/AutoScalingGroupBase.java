@@ -16,7 +16,6 @@ import org.fenlario.autoscaling.group.activity.AutoScalingGroupActivityVO;
 import org.fenlario.autoscaling.group.activity.CreateAutoScalingGroupActivityMsg;
 import org.fenlario.autoscaling.group.activity.CreateAutoScalingGroupActivityReply;
 import org.fenlario.autoscaling.group.activity.DeleteAutoScalingGroupActivityMsg;
-import org.fenlario.autoscaling.group.activity.action.AutoScalingCreateInstancesActionReply;
 import org.fenlario.autoscaling.group.activity.action.AutoScalingCreateInstancesReply;
 import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupCreateInstancesActionMsg;
 import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupCreateVmInstancesMsg;
@@ -81,10 +80,7 @@ import org.fenlario.core.workflow.FlowChain;
 import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.core.Completion;
 import org.fenlario.header.core.ReturnValueCompletion;
-import org.fenlario.header.errorcode.ErrorCode;
 import org.fenlario.header.message.APIDeleteMessage;
-import org.fenlario.header.message.APIEvent;
-import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.vm.CreateVmInstanceMsg;
@@ -222,22 +218,7 @@ public class AutoScalingGroupBase {
         } else if (msg instanceof APIUpdateAutoScalingGroupInstanceMsg) {
             handle((APIUpdateAutoScalingGroupInstanceMsg) msg);
         } else {
-            answerError(msg, Platform.operr("autoScalingGroup[uuid:%s] cannot handle message[%s]", self.getUuid(), msg.getClass().getName()));
-        }
-    }
-
-    /**
-     * An API message gets an event with the error, any other message an error reply.
-     */
-    void answerError(Message msg, ErrorCode error) {
-        if (msg instanceof APIMessage) {
-            APIEvent evt = new APIEvent(msg.getId());
-            evt.setError(error);
-            bus.publish(evt);
-        } else {
-            MessageReply reply = new MessageReply();
-            reply.setError(error);
-            bus.reply(msg, reply);
+            bus.answerError(msg, Platform.operr("autoScalingGroup[uuid:%s] cannot handle message[%s]", self.getUuid(), msg.getClass().getName()));
         }
     }
 
@@ -249,7 +230,7 @@ public class AutoScalingGroupBase {
             body.run();
         } catch (RuntimeException e) {
             logger.warn(String.format("autoScalingGroup[uuid:%s] failed to handle message[%s]", base.self.getUuid(), msg.getClass().getName()), e);
-            base.answerError(msg, Platform.inerr("%s", e.toString()));
+            base.bus.answerError(msg, Platform.inerr("%s", e.toString()));
         }
     }
 
@@ -827,7 +808,7 @@ public class AutoScalingGroupBase {
     static final void handle_aroundBody68(AutoScalingGroupBase base, GetRemoveTargetInstanceListMsg msg, JoinPoint jp) {
         answerOnThrow(base, msg, () -> {
             if (!"VmInstance".equals(base.self.getScalingResourceType())) {
-                base.answerError(msg, Platform.operr("autoScalingGroup[uuid:%s] has an unknown scaling resource type[%s]", base.self.getUuid(), base.self.getScalingResourceType()));
+                base.bus.answerError(msg, Platform.operr("autoScalingGroup[uuid:%s] has an unknown scaling resource type[%s]", base.self.getUuid(), base.self.getScalingResourceType()));
                 return;
             }
             GetRemoveTargetVmInstanceListMsg vmsg = new GetRemoveTargetVmInstanceListMsg();

@@ -22,10 +22,7 @@ import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
 import org.fenlario.header.errorcode.ErrorCodeList;
-import org.fenlario.header.message.APIEvent;
-import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
-import org.fenlario.header.message.MessageReply;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 
@@ -105,14 +102,8 @@ public class AsyncBackupAspect {
         if (backup instanceof Message) {
             if (bus == null) {
                 logger.warn(String.format("no bus to answer message[%s] with %s", backup.getClass().getName(), err));
-            } else if (backup instanceof APIMessage) {
-                APIEvent evt = new APIEvent(((Message) backup).getId());
-                evt.setError(err);
-                bus.publish(evt);
             } else {
-                MessageReply reply = new MessageReply();
-                reply.setError(err);
-                bus.reply((Message) backup, reply);
+                bus.answerError((Message) backup, err);
             }
         } else if (backup instanceof Completion) {
             ((Completion) backup).fail(err);

@@ -76,7 +76,10 @@ public class CloudBus {
         }
     }
 
-    private void answerError(Message msg, ErrorCode error) {
+    /**
+     * Answers a message with the error: a reply to its callback, else an event for an API message.
+     */
+    public void answerError(Message msg, ErrorCode error) {
         if (callbacks.containsKey(msg.getId())) {
             MessageReply reply = new MessageReply();
             reply.setError(error);
