@@ -46,16 +46,16 @@ class DetachAutoScalingTemplateReply extends CloudBusCallBack {
         // called so later tasks in the queue are not blocked.
         if (!reply.isSuccess()) {
             self.event.setError(reply.getError());
-            self.parentTask.groupBase.bus.publish(self.event);
+            self.parentTask.group.bus.publish(self.event);
             self.chain.next();
             return;
         }
 
         // On success the group is reloaded so the event carries its state as it is after the
         // detach.
-        AutoScalingGroupVO vo = self.parentTask.groupBase.dbf.findByUuid(self.msg.getAutoScalingGroupUuid(), AutoScalingGroupVO.class);
+        AutoScalingGroupVO vo = self.parentTask.group.dbf.findByUuid(self.msg.getAutoScalingGroupUuid(), AutoScalingGroupVO.class);
         self.event.setInventory(AutoScalingGroupInventory.valueOf(vo));
-        self.parentTask.groupBase.bus.publish(self.event);
+        self.parentTask.group.bus.publish(self.event);
         // Every path publishes the event exactly once and then calls next.
         self.chain.next();
     }
