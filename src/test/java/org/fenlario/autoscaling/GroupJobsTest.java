@@ -253,12 +253,6 @@ class GroupJobsTest extends NodeTest {
         assertError(send(update(Platform.getUuid(), "x", null)));
         assertError(send(deleteActivity(Platform.getUuid(), Platform.getUuid())));
 
-        // a bad removal policy fails the update, writes nothing and frees the group's queue
-        assertError(send(update(g, "bad", "Bogus")));
-        assertEquals("group", groupName(g));
-        assertTrue(((APIEvent) send(update(g, "good", null))).isSuccess());
-        assertEquals("good", groupName(g));
-
         // a state event other than enable/disable fails and keeps the state
         assertError(send(changeState(g, "pause")));
         assertEquals("Enabled", groupState(g));

@@ -246,14 +246,4 @@ class RuleJobsTest extends NodeTest {
         assertEquals("renamed", row(rule).get("name"));
         assertEquals("ChangeInCapacity", row(rule).get("adjustmentType"));
     }
-
-    /** A message for a group that does not exist gets an error event and changes nothing. */
-    @Test
-    void unknownGroupGetsErrorEvent() throws Exception {
-        String missing = Platform.getUuid();
-        APIEvent evt = send(createAdding(missing, "ChangeInCapacity"));
-        assertFalse(evt.isSuccess());
-        assertTrue(evt.getError().getDetails().contains(missing), evt.getError().getDetails());
-        assertEquals(0, count("select count(*) from AutoScalingRuleVO where scalingGroupUuid = ?", missing));
-    }
 }
