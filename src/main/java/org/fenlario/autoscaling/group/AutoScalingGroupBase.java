@@ -222,17 +222,6 @@ public class AutoScalingGroupBase {
         }
     }
 
-    /**
-     * Runs a handler body that answers by itself; if the body throws, the message gets the error.
-     */
-    private static void answerOnThrow(AutoScalingGroupBase base, Message msg, Runnable body) {
-        try {
-            body.run();
-        } catch (RuntimeException e) {
-            logger.warn(String.format("autoScalingGroup[uuid:%s] failed to handle message[%s]", base.self.getUuid(), msg.getClass().getName()), e);
-            base.bus.answerError(msg, Platform.inerr("%s", e.toString()));
-        }
-    }
 
     public void deleteInstancesFromScalingGroup(List<String> instanceUuids) {
         for (String uuid : instanceUuids) {
@@ -531,50 +520,48 @@ public class AutoScalingGroupBase {
      * action ended. Not queued: the trigger and execute tasks hold the rule's queue meanwhile.
      */
     static final void handle_aroundBody6(AutoScalingGroupBase base, CreateAutoScalingGroupActivityMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            CreateAutoScalingGroupActivityReply reply = new CreateAutoScalingGroupActivityReply();
-            AutoScalingRuleVO rule = msg.getAutoScalingRuleUuid() == null ? null : base.dbf.findByUuid(msg.getAutoScalingRuleUuid(), AutoScalingRuleVO.class);
-            if (rule == null) {
-                reply.setError(Platform.operr("autoScalingRule[uuid:%s] is not found", msg.getAutoScalingRuleUuid()));
-                base.bus.reply(msg, reply);
-                return;
-            }
-            int size = base.getScalingSize(rule);
-            if (size == 0) {
-                reply.setError(Platform.operr("autoScalingGroup[uuid:%s] needs no instance added or removed, its size stays within [%s, %s]",
-                        base.self.getUuid(), base.self.getMinResourceSize(), base.self.getMaxResourceSize()));
-                base.bus.reply(msg, reply);
-                return;
-            }
-
-            AutoScalingGroupActivityVO vo = new AutoScalingGroupActivityVO();
-            vo.setUuid(Platform.getUuid());
-            vo.setScalingGroupUuid(base.self.getUuid());
-            vo.setScalingGroupRuleUuid(msg.getAutoScalingRuleUuid());
-            vo.setCause(msg.getCause());
-            vo.setStatus(AutoScalingGroupActivityStatus.InProgress);
-            vo.setStartDate(new Timestamp(System.currentTimeMillis()));
-            vo.setDescription(String.format("%s %d instance(s)", size > 0 ? "add" : "remove", Math.abs(size)));
-            base.dbf.persist(vo);
-            reply.setAutoScalingGroupActivityUuid(vo.getUuid());
+        CreateAutoScalingGroupActivityReply reply = new CreateAutoScalingGroupActivityReply();
+        AutoScalingRuleVO rule = msg.getAutoScalingRuleUuid() == null ? null : base.dbf.findByUuid(msg.getAutoScalingRuleUuid(), AutoScalingRuleVO.class);
+        if (rule == null) {
+            reply.setError(Platform.operr("autoScalingRule[uuid:%s] is not found", msg.getAutoScalingRuleUuid()));
             base.bus.reply(msg, reply);
+            return;
+        }
+        int size = base.getScalingSize(rule);
+        if (size == 0) {
+            reply.setError(Platform.operr("autoScalingGroup[uuid:%s] needs no instance added or removed, its size stays within [%s, %s]",
+                    base.self.getUuid(), base.self.getMinResourceSize(), base.self.getMaxResourceSize()));
+            base.bus.reply(msg, reply);
+            return;
+        }
 
-            if (size > 0) {
-                AutoScalingGroupCreateInstancesActionMsg amsg = new AutoScalingGroupCreateInstancesActionMsg();
-                amsg.setAutoScalingGroupUuid(base.self.getUuid());
-                amsg.setAutoScalingGroupActivityUuid(vo.getUuid());
-                amsg.setSize(size);
-                base.bus.makeLocalServiceId(amsg, "autoscaling");
-                base.bus.send(amsg, new AutoScalingGroupBase$4(base, null, new AsyncBackup[0], vo.getUuid()));
-            } else {
-                AutoScalingGroupRemoveInstancesActionMsg amsg = new AutoScalingGroupRemoveInstancesActionMsg();
-                amsg.setAutoScalingGroupUuid(base.self.getUuid());
-                amsg.setAutoScalingGroupActivityUuid(vo.getUuid());
-                amsg.setSize(-size);
-                base.bus.makeLocalServiceId(amsg, "autoscaling");
-                base.bus.send(amsg, new AutoScalingGroupBase$4(base, null, new AsyncBackup[0], vo.getUuid()));
-            }
-        });
+        AutoScalingGroupActivityVO vo = new AutoScalingGroupActivityVO();
+        vo.setUuid(Platform.getUuid());
+        vo.setScalingGroupUuid(base.self.getUuid());
+        vo.setScalingGroupRuleUuid(msg.getAutoScalingRuleUuid());
+        vo.setCause(msg.getCause());
+        vo.setStatus(AutoScalingGroupActivityStatus.InProgress);
+        vo.setStartDate(new Timestamp(System.currentTimeMillis()));
+        vo.setDescription(String.format("%s %d instance(s)", size > 0 ? "add" : "remove", Math.abs(size)));
+        base.dbf.persist(vo);
+        reply.setAutoScalingGroupActivityUuid(vo.getUuid());
+        base.bus.reply(msg, reply);
+
+        if (size > 0) {
+            AutoScalingGroupCreateInstancesActionMsg amsg = new AutoScalingGroupCreateInstancesActionMsg();
+            amsg.setAutoScalingGroupUuid(base.self.getUuid());
+            amsg.setAutoScalingGroupActivityUuid(vo.getUuid());
+            amsg.setSize(size);
+            base.bus.makeLocalServiceId(amsg, "autoscaling");
+            base.bus.send(amsg, new AutoScalingGroupBase$4(base, null, new AsyncBackup[0], vo.getUuid()));
+        } else {
+            AutoScalingGroupRemoveInstancesActionMsg amsg = new AutoScalingGroupRemoveInstancesActionMsg();
+            amsg.setAutoScalingGroupUuid(base.self.getUuid());
+            amsg.setAutoScalingGroupActivityUuid(vo.getUuid());
+            amsg.setSize(-size);
+            base.bus.makeLocalServiceId(amsg, "autoscaling");
+            base.bus.send(amsg, new AutoScalingGroupBase$4(base, null, new AsyncBackup[0], vo.getUuid()));
+        }
     }
 
     static final void handle_aroundBody8(AutoScalingGroupBase base, AutoScalingGroupCreateInstancesActionMsg msg, JoinPoint jp) {
@@ -596,16 +583,14 @@ public class AutoScalingGroupBase {
     }
 
     static final void handle_aroundBody12(AutoScalingGroupBase base, AutoScalingGroupCreateVmInstancesMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            AutoScalingCreateInstancesReply reply = new AutoScalingCreateInstancesReply();
-            AutoScalingTemplateVO template = msg.getTemplateUuid() == null ? null : base.dbf.findByUuid(msg.getTemplateUuid(), AutoScalingTemplateVO.class);
-            if (template == null || msg.getSize() <= 0) {
-                reply.setError(Platform.operr("cannot create %s vm instance(s) from autoScalingTemplate[uuid:%s]", msg.getSize(), msg.getTemplateUuid()));
-                base.bus.reply(msg, reply);
-                return;
-            }
-            new AutoScalingGroupBase$7(base, msg, base.makeCreateVmInstanceMsgs(template, msg.getSize()), reply).start();
-        });
+        AutoScalingCreateInstancesReply reply = new AutoScalingCreateInstancesReply();
+        AutoScalingTemplateVO template = msg.getTemplateUuid() == null ? null : base.dbf.findByUuid(msg.getTemplateUuid(), AutoScalingTemplateVO.class);
+        if (template == null || msg.getSize() <= 0) {
+            reply.setError(Platform.operr("cannot create %s vm instance(s) from autoScalingTemplate[uuid:%s]", msg.getSize(), msg.getTemplateUuid()));
+            base.bus.reply(msg, reply);
+            return;
+        }
+        new AutoScalingGroupBase$7(base, msg, base.makeCreateVmInstanceMsgs(template, msg.getSize()), reply).start();
     }
 
     static final void rollbackNewlyCreatedVmInstances_aroundBody14(AutoScalingGroupBase base, List vmUuids, Completion completion, JoinPoint jp) {
@@ -717,15 +702,13 @@ public class AutoScalingGroupBase {
      * Not queued: the detach task holds the group's queue until this answers.
      */
     static final void handle_aroundBody44(AutoScalingGroupBase base, DetachAutoScalingTemplateFromGroupMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            MessageReply reply = new MessageReply();
-            int count = SQL.New(AutoScalingTemplateGroupRefVO.class).eq(AutoScalingTemplateGroupRefVO_.groupUuid, base.self.getUuid())
-                    .eq(AutoScalingTemplateGroupRefVO_.templateUuid, msg.getTemplateUuid()).delete();
-            if (count == 0) {
-                reply.setError(Platform.operr("autoScalingTemplate[uuid:%s] is not attached to autoScalingGroup[uuid:%s]", msg.getTemplateUuid(), base.self.getUuid()));
-            }
-            base.bus.reply(msg, reply);
-        });
+        MessageReply reply = new MessageReply();
+        int count = SQL.New(AutoScalingTemplateGroupRefVO.class).eq(AutoScalingTemplateGroupRefVO_.groupUuid, base.self.getUuid())
+                .eq(AutoScalingTemplateGroupRefVO_.templateUuid, msg.getTemplateUuid()).delete();
+        if (count == 0) {
+            reply.setError(Platform.operr("autoScalingTemplate[uuid:%s] is not attached to autoScalingGroup[uuid:%s]", msg.getTemplateUuid(), base.self.getUuid()));
+        }
+        base.bus.reply(msg, reply);
     }
 
     static final void handle_aroundBody46(AutoScalingGroupBase base, APIDeleteAutoScalingRuleMsg msg, JoinPoint jp) {
@@ -737,13 +720,11 @@ public class AutoScalingGroupBase {
     }
 
     static final void handle_aroundBody50(AutoScalingGroupBase base, APIDeleteAutoScalingGroupInstanceMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            DeleteAutoScalingGroupInstanceMsg dmsg = new DeleteAutoScalingGroupInstanceMsg();
-            dmsg.setAutoScalingGroupUuid(base.self.getUuid());
-            dmsg.setInstanceUuid(msg.getUuid());
-            base.bus.makeLocalServiceId(dmsg, "autoscaling");
-            base.bus.send(dmsg, new AutoScalingGroupBase$25(base, msg, new AsyncBackup[0], new APIDeleteAutoScalingGroupInstanceEvent(msg.getId())));
-        });
+        DeleteAutoScalingGroupInstanceMsg dmsg = new DeleteAutoScalingGroupInstanceMsg();
+        dmsg.setAutoScalingGroupUuid(base.self.getUuid());
+        dmsg.setInstanceUuid(msg.getUuid());
+        base.bus.makeLocalServiceId(dmsg, "autoscaling");
+        base.bus.send(dmsg, new AutoScalingGroupBase$25(base, msg, new AsyncBackup[0], new APIDeleteAutoScalingGroupInstanceEvent(msg.getId())));
     }
 
     static final void handle_aroundBody52(AutoScalingGroupBase base, APIChangeAutoScalingGroupStateMsg msg, JoinPoint jp) {
@@ -751,23 +732,19 @@ public class AutoScalingGroupBase {
     }
 
     static final void handle_aroundBody54(AutoScalingGroupBase base, DeleteAutoScalingGroupActivityMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            AutoScalingGroupActivityVO vo = base.dbf.findByUuid(msg.getUuid(), AutoScalingGroupActivityVO.class);
-            if (vo != null && base.self.getUuid().equals(vo.getScalingGroupUuid())) {
-                base.dbf.remove(vo);
-            }
-            base.bus.reply(msg, new MessageReply());
-        });
+        AutoScalingGroupActivityVO vo = base.dbf.findByUuid(msg.getUuid(), AutoScalingGroupActivityVO.class);
+        if (vo != null && base.self.getUuid().equals(vo.getScalingGroupUuid())) {
+            base.dbf.remove(vo);
+        }
+        base.bus.reply(msg, new MessageReply());
     }
 
     /**
      * Not queued: sent by the deletion cascade while the group's delete task holds its queue.
      */
     static final void handle_aroundBody56(AutoScalingGroupBase base, DeleteAutoScalingGroupMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            new AutoScalingGroupBase$27(base, msg).execute();
-            base.bus.reply(msg, new MessageReply());
-        });
+        new AutoScalingGroupBase$27(base, msg).execute();
+        base.bus.reply(msg, new MessageReply());
     }
 
     static final void handle_aroundBody58(AutoScalingGroupBase base, APIDeleteAutoScalingGroupMsg msg, JoinPoint jp) {
@@ -806,17 +783,15 @@ public class AutoScalingGroupBase {
      * Asks the group's scaling resource for its own target list; $40 passes its reply back.
      */
     static final void handle_aroundBody68(AutoScalingGroupBase base, GetRemoveTargetInstanceListMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            if (!"VmInstance".equals(base.self.getScalingResourceType())) {
-                base.bus.answerError(msg, Platform.operr("autoScalingGroup[uuid:%s] has an unknown scaling resource type[%s]", base.self.getUuid(), base.self.getScalingResourceType()));
-                return;
-            }
-            GetRemoveTargetVmInstanceListMsg vmsg = new GetRemoveTargetVmInstanceListMsg();
-            vmsg.setAutoScalingGroupUuid(base.self.getUuid());
-            vmsg.setSize(msg.getSize());
-            base.bus.makeLocalServiceId(vmsg, "autoscaling");
-            base.bus.send(vmsg, new AutoScalingGroupBase$40(base, msg, new AsyncBackup[0], msg));
-        });
+        if (!"VmInstance".equals(base.self.getScalingResourceType())) {
+            base.bus.answerError(msg, Platform.operr("autoScalingGroup[uuid:%s] has an unknown scaling resource type[%s]", base.self.getUuid(), base.self.getScalingResourceType()));
+            return;
+        }
+        GetRemoveTargetVmInstanceListMsg vmsg = new GetRemoveTargetVmInstanceListMsg();
+        vmsg.setAutoScalingGroupUuid(base.self.getUuid());
+        vmsg.setSize(msg.getSize());
+        base.bus.makeLocalServiceId(vmsg, "autoscaling");
+        base.bus.send(vmsg, new AutoScalingGroupBase$40(base, msg, new AsyncBackup[0], msg));
     }
 
     /**
@@ -824,38 +799,34 @@ public class AutoScalingGroupBase {
      * them ($37). With no more VMs than asked for, all of them are the targets.
      */
     static final void handle_aroundBody70(AutoScalingGroupBase base, GetRemoveTargetVmInstanceListMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            List<AutoScalingGroupInstanceVO> vos = Q.New(AutoScalingGroupInstanceVO.class)
-                    .eq(AutoScalingGroupInstanceVO_.scalingGroupUuid, base.self.getUuid()).list();
-            vos = new ArrayList<>(vos);
-            vos.sort(Comparator.comparing(AutoScalingGroupInstanceVO::getCreateDate, Comparator.nullsFirst(Comparator.naturalOrder())));
-            if (base.self.getRemovalPolicy() == RemovalPolicy.NewestInstance) {
-                Collections.reverse(vos);
-            }
-            List<String> vmInstanceUuids = CollectionUtils.transform(vos, AutoScalingGroupInstanceVO::getUuid);
-            GetRemoveTargetInstanceListReply reply = new GetRemoveTargetInstanceListReply();
-            if (vmInstanceUuids.size() <= msg.getSize()) {
-                reply.setResult(vmInstanceUuids);
-                base.bus.reply(msg, reply);
-                return;
-            }
-            GetMetricDataMsg gmsg = new GetMetricDataMsg();
-            gmsg.setNamespace(VmNamespace.NAME);
-            gmsg.setMetricName(REMOVE_TARGET_METRIC_NAME);
-            gmsg.setVmUuids(vmInstanceUuids);
-            base.bus.makeLocalServiceId(gmsg, "zwatch");
-            base.bus.send(gmsg, new AutoScalingGroupBase$37(base, msg, new AsyncBackup[0], reply, msg, vmInstanceUuids));
-        });
+        List<AutoScalingGroupInstanceVO> vos = Q.New(AutoScalingGroupInstanceVO.class)
+                .eq(AutoScalingGroupInstanceVO_.scalingGroupUuid, base.self.getUuid()).list();
+        vos = new ArrayList<>(vos);
+        vos.sort(Comparator.comparing(AutoScalingGroupInstanceVO::getCreateDate, Comparator.nullsFirst(Comparator.naturalOrder())));
+        if (base.self.getRemovalPolicy() == RemovalPolicy.NewestInstance) {
+            Collections.reverse(vos);
+        }
+        List<String> vmInstanceUuids = CollectionUtils.transform(vos, AutoScalingGroupInstanceVO::getUuid);
+        GetRemoveTargetInstanceListReply reply = new GetRemoveTargetInstanceListReply();
+        if (vmInstanceUuids.size() <= msg.getSize()) {
+            reply.setResult(vmInstanceUuids);
+            base.bus.reply(msg, reply);
+            return;
+        }
+        GetMetricDataMsg gmsg = new GetMetricDataMsg();
+        gmsg.setNamespace(VmNamespace.NAME);
+        gmsg.setMetricName(REMOVE_TARGET_METRIC_NAME);
+        gmsg.setVmUuids(vmInstanceUuids);
+        base.bus.makeLocalServiceId(gmsg, "zwatch");
+        base.bus.send(gmsg, new AutoScalingGroupBase$37(base, msg, new AsyncBackup[0], reply, msg, vmInstanceUuids));
     }
 
     static final void handle_aroundBody72(AutoScalingGroupBase base, APIExecuteAutoScalingRuleMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            ExecuteAutoScalingGroupRuleMsg emsg = new ExecuteAutoScalingGroupRuleMsg();
-            emsg.setAutoScalingGroupUuid(base.self.getUuid());
-            emsg.setAutoScalingRuleUuid(msg.getUuid());
-            base.bus.makeLocalServiceId(emsg, "autoscaling");
-            base.bus.send(emsg, new AutoScalingGroupBase$38(base, msg, new AsyncBackup[0], new APIExecuteAutoScalingRuleEvent(msg.getId())));
-        });
+        ExecuteAutoScalingGroupRuleMsg emsg = new ExecuteAutoScalingGroupRuleMsg();
+        emsg.setAutoScalingGroupUuid(base.self.getUuid());
+        emsg.setAutoScalingRuleUuid(msg.getUuid());
+        base.bus.makeLocalServiceId(emsg, "autoscaling");
+        base.bus.send(emsg, new AutoScalingGroupBase$38(base, msg, new AsyncBackup[0], new APIExecuteAutoScalingRuleEvent(msg.getId())));
     }
 
     static final void handle_aroundBody74(AutoScalingGroupBase base, ExecuteAutoScalingGroupRuleMsg msg, JoinPoint jp) {
@@ -863,20 +834,18 @@ public class AutoScalingGroupBase {
     }
 
     static final void handle_aroundBody76(AutoScalingGroupBase base, APIUpdateAutoScalingGroupInstanceMsg msg, JoinPoint jp) {
-        answerOnThrow(base, msg, () -> {
-            APIUpdateAutoScalingGroupInstanceEvent evt = new APIUpdateAutoScalingGroupInstanceEvent(msg.getId());
-            AutoScalingGroupInstanceVO vo = base.dbf.findByUuid(msg.getUuid(), AutoScalingGroupInstanceVO.class);
-            if (vo == null || !base.self.getUuid().equals(vo.getScalingGroupUuid())) {
-                evt.setError(Platform.operr("instance[uuid:%s] is not in autoScalingGroup[uuid:%s]", msg.getUuid(), base.self.getUuid()));
-            } else {
-                // a null field leaves the stored value unchanged
-                if (msg.getDescription() != null) {
-                    vo.setDescription(msg.getDescription());
-                }
-                base.dbf.updateAndRefresh(vo);
+        APIUpdateAutoScalingGroupInstanceEvent evt = new APIUpdateAutoScalingGroupInstanceEvent(msg.getId());
+        AutoScalingGroupInstanceVO vo = base.dbf.findByUuid(msg.getUuid(), AutoScalingGroupInstanceVO.class);
+        if (vo == null || !base.self.getUuid().equals(vo.getScalingGroupUuid())) {
+            evt.setError(Platform.operr("instance[uuid:%s] is not in autoScalingGroup[uuid:%s]", msg.getUuid(), base.self.getUuid()));
+        } else {
+            // a null field leaves the stored value unchanged
+            if (msg.getDescription() != null) {
+                vo.setDescription(msg.getDescription());
             }
-            base.bus.publish(evt);
-        });
+            base.dbf.updateAndRefresh(vo);
+        }
+        base.bus.publish(evt);
     }
 
     private static void ajc$preClinit() {

@@ -33,7 +33,7 @@ import org.fenlario.utils.logging.CLogger;
 public class AsyncBackupAspect {
     private static final CLogger logger = Utils.getLogger(AsyncBackupAspect.class);
     private static final AsyncBackupAspect INSTANCE = new AsyncBackupAspect();
-    private static volatile CloudBus bus;
+    static volatile CloudBus bus;
 
     public static AsyncBackupAspect aspectOf() {
         return INSTANCE;

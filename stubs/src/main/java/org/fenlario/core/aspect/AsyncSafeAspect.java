@@ -9,6 +9,7 @@ import org.fenlario.header.core.ReturnValueCompletion;
 import org.fenlario.header.core.WhileCompletion;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
+import org.fenlario.header.message.Message;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 
@@ -23,7 +24,7 @@ public class AsyncSafeAspect {
     /**
      * The closure reads its arguments from its own state. If the method throws, the first
      * WhileCompletion among the join point's arguments gets the error, or else the first
-     * FlowTrigger, Completion or ReturnValueCompletion, in that order.
+     * FlowTrigger, Completion, ReturnValueCompletion or Message (an error answer), in that order.
      */
     public void ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(AroundClosure closure, JoinPoint jp) {
         try {
@@ -31,7 +32,7 @@ public class AsyncSafeAspect {
         } catch (Throwable t) {
             logger.warn(String.format("%s threw", jp.getSignature()), t);
             ErrorCode err = Platform.inerr("%s threw: %s", jp.getSignature(), t);
-            for (Class<?> type : new Class<?>[]{WhileCompletion.class, FlowTrigger.class, Completion.class, ReturnValueCompletion.class}) {
+            for (Class<?> type : new Class<?>[]{WhileCompletion.class, FlowTrigger.class, Completion.class, ReturnValueCompletion.class, Message.class}) {
                 for (Object arg : jp.getArgs()) {
                     if (type.isInstance(arg)) {
                         answer(arg, err);
@@ -50,8 +51,10 @@ public class AsyncSafeAspect {
             ((FlowTrigger) arg).fail(err);
         } else if (arg instanceof Completion) {
             ((Completion) arg).fail(err);
-        } else {
+        } else if (arg instanceof ReturnValueCompletion) {
             ((ReturnValueCompletion) arg).fail(err);
+        } else {
+            AsyncBackupAspect.bus.answerError((Message) arg, err);
         }
     }
 }
