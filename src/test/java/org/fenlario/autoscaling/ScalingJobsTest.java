@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -17,6 +18,8 @@ import org.fenlario.autoscaling.group.activity.CreateAutoScalingGroupActivityMsg
 import org.fenlario.autoscaling.group.activity.CreateAutoScalingGroupActivityReply;
 import org.fenlario.autoscaling.group.activity.action.AutoScalingCreateInstancesActionReply;
 import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupCreateInstancesActionMsg;
+import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupRemoveInstancesActionExtensionPoint;
+import org.fenlario.autoscaling.group.activity.action.RemoveInstancesResult;
 import org.fenlario.autoscaling.group.rule.APIExecuteAutoScalingRuleEvent;
 import org.fenlario.autoscaling.group.rule.APIExecuteAutoScalingRuleMsg;
 import org.fenlario.autoscaling.group.rule.TriggerAutoScalingGroupRuleMsg;
@@ -127,14 +130,31 @@ class ScalingJobsTest extends NodeTest {
         assertEquals(0, count("select count(*) from VmInstanceVO where lastHostUuid = ? and state <> 'Destroyed'", "h-" + lost));
     }
 
-    /** Job 18: the VM with load data is the one removed (not the oldest), with its data volume. */
+    /**
+     * Job 18: the VM with load data is the one removed (not the oldest), with its data volume; the removal extensions
+     * are told that VM before and as the remove message goes.
+     */
     @Test
     void scaleInRemovesTheVmWithMetricData() throws Exception {
         String g = group(0, 5, 5);
         List<String> vms = vms(g, 3);
+        List<List<String>> told = Collections.synchronizedList(new ArrayList<>());
+        node.getContext().getBeanFactory().registerSingleton("removalRecorder", new AutoScalingGroupRemoveInstancesActionExtensionPoint() {
+            public void beforeRemoveInstances(String groupUuid, List<String> instanceUuids) {
+                if (g.equals(groupUuid)) told.add(instanceUuids);
+            }
+
+            public void preRemoveInstances(String groupUuid, List<String> instanceUuids) {
+                beforeRemoveInstances(groupUuid, instanceUuids);
+            }
+
+            public void afterRemoveInstancesSuccess(String groupUuid, RemoveInstancesResult result) {
+            }
+        });
         sql("insert into MetricDataVO (uuid, namespace, metricName, vmUuid, metricValue, time) values (?, 'VM', 'CPUAverageUsedUtilization', ?, 90, ?)",
                 Platform.getUuid(), vms.get(2), System.currentTimeMillis());
         scaleIn(g, vms.get(2));
+        assertEquals(Arrays.asList(Arrays.asList(vms.get(2)), Arrays.asList(vms.get(2))), told);
     }
 
     /** Job 18: with no load data, the removal policy's first instance (the oldest) is removed. */

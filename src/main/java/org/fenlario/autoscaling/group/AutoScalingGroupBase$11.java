@@ -49,9 +49,9 @@ class AutoScalingGroupBase$11 extends ReturnValueCompletion<List<String>> {
             return;
         }
         // beforeRemoveInstances runs before the message is built. Both extension hooks get the
-        // UUIDs requested in msg, not targetInstanceUuids, and the two lists may differ.
+        // resolved targetInstanceUuids, the ones the message removes.
         for (AutoScalingGroupRemoveInstancesActionExtensionPoint ext : instance.base.pluginRgty.getExtensionList(AutoScalingGroupRemoveInstancesActionExtensionPoint.class)) {
-            ext.beforeRemoveInstances(instance.base.self.getUuid(), instance.msg.getInstanceUuids());
+            ext.beforeRemoveInstances(instance.base.self.getUuid(), targetInstanceUuids);
         }
         // The factory is chosen by the group's scaling resource type, so each resource type builds
         // its own remove message for the resolved targets.
@@ -61,7 +61,7 @@ class AutoScalingGroupBase$11 extends ReturnValueCompletion<List<String>> {
         instance.base.bus.makeLocalServiceId(removeInstancesMsg, "autoscaling");
         // preRemoveInstances runs after the message is built and routed, just before it is sent.
         for (AutoScalingGroupRemoveInstancesActionExtensionPoint ext : instance.base.pluginRgty.getExtensionList(AutoScalingGroupRemoveInstancesActionExtensionPoint.class)) {
-            ext.preRemoveInstances(instance.base.self.getUuid(), instance.msg.getInstanceUuids());
+            ext.preRemoveInstances(instance.base.self.getUuid(), targetInstanceUuids);
         }
         // The outer completion is finished only from this callback; this method never calls
         // success itself. It is also passed as the callback's AsyncBackup.
