@@ -61,8 +61,7 @@ class AutoScalingManagerImpl$1$1 extends NoRollbackFlow {
 
                 // At most 10 detach messages are in flight at once. Each step always calls done,
                 // even on a failed reply, so every group gets its detach attempt.
-                new While<>(detachMsgs).step((item, completion) -> {
-                    DetachAutoScalingTemplateFromGroupMsg detachMsg = (DetachAutoScalingTemplateFromGroupMsg) item;
+                new While<>(detachMsgs).step((detachMsg, completion) -> {
                     outer.manager.bus.send(detachMsg, new CloudBusCallBack(completion) {
                         @Override
                         public void run(MessageReply rly) {

@@ -12,7 +12,6 @@ public class DeleteTemplateErrorHandler$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
         // Captured state index 1 is the ErrorCode and index 2 the flow data map. Index 0 is the
         // handler.
         DeleteTemplateErrorHandler.handle_aroundBody0((DeleteTemplateErrorHandler)args[0], (ErrorCode)state[1], (Map)state[2]);

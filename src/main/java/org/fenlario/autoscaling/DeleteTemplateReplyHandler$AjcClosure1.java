@@ -11,7 +11,6 @@ public class DeleteTemplateReplyHandler$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
         // The flow data map is read from captured state index 1, matching the {this, data} array
         // built in handle.
         DeleteTemplateReplyHandler.handle_aroundBody0((DeleteTemplateReplyHandler)args[0], (Map)state[1]);

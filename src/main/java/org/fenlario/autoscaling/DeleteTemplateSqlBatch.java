@@ -36,7 +36,7 @@ import org.fenlario.core.db.SQLBatch;
      * template are applied together.
      */
     protected void scripts() {
-        AutoScalingTemplateVO vo = (AutoScalingTemplateVO)this.findByUuid(this.templateUuid, AutoScalingTemplateVO.class);
+        AutoScalingTemplateVO vo = this.findByUuid(this.templateUuid, AutoScalingTemplateVO.class);
         // Group instances are kept. Only their templateUuid is cleared before the template row
         // goes, so none is left pointing at a removed template.
         this.sql("update AutoScalingGroupInstanceVO set templateUuid = null  where templateUuid = :templateUuid").param("templateUuid", this.templateUuid).execute();

@@ -10,7 +10,6 @@ public class DetachTemplateDoneCompletion$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
         // Captured state index 1 holds the ErrorCodeList passed to done. Index 0 is the completion
         // itself.
         DetachTemplateDoneCompletion.done_aroundBody0((DetachTemplateDoneCompletion)args[0], (ErrorCodeList)state[1]);

@@ -14,7 +14,6 @@ public class DetachTemplateFromGroupsFlow$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
         // Here every argument comes from captured state: 0 is the flow, 1 the errors, 2 the
         // message, 3 the completion, 4 the join point.
         DetachTemplateFromGroupsFlow.detachFromGroup_aroundBody0((DetachTemplateFromGroupsFlow)state[0], (List)state[1], (DetachAutoScalingTemplateFromGroupMsg)state[2], (WhileCompletion)state[3], (JoinPoint)state[4]);

@@ -10,7 +10,6 @@ public class DetachTemplateReplyCallBack$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
         // The reply is read from captured state index 1, matching the {this, rly} array built in
         // DetachTemplateReplyCallBack.run.
         DetachTemplateReplyCallBack.run_aroundBody0((DetachTemplateReplyCallBack)args[0], (MessageReply)state[1]);

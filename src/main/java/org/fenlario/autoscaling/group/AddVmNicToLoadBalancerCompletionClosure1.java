@@ -10,7 +10,6 @@ public class AddVmNicToLoadBalancerCompletionClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Forwards to the done body, with the completion from the advice arguments and the error
         // list from the captured state.
         AddVmNicToLoadBalancerCompletion.done_aroundBody0((AddVmNicToLoadBalancerCompletion) args[0], (ErrorCodeList) state[1]);

@@ -13,7 +13,6 @@ import org.fenlario.autoscaling.template.AutoScalingVmTemplateSystemTags;
 import org.fenlario.core.Platform;
 import org.fenlario.core.asyncbatch.While;
 import org.fenlario.core.db.Q;
-import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
@@ -86,9 +85,8 @@ class AddVmNicsToSecurityGroupFlow implements Flow {
 
         // At most `parallelism` messages are in flight at once. Each completion shares the error
         // list and rollback set, and the done callback decides how the trigger proceeds.
-        new While<>(addVmNicToSecurityGroupMsgs).step((item, completion1) -> {
-            AddVmNicToSecurityGroupMsg addNicMsg = item;
-            task.base.bus.send(addNicMsg, new AddVmNicToSecurityGroupCallBack(completion1, addVmNicToSecurityGroupErrorCodes, newVmInventories, addNicMsg, needRollbackVms));
+        new While<>(addVmNicToSecurityGroupMsgs).step((addNicMsg, completion) -> {
+            task.base.bus.send(addNicMsg, new AddVmNicToSecurityGroupCallBack(completion, addVmNicToSecurityGroupErrorCodes, newVmInventories, addNicMsg, needRollbackVms));
 
         }, parallelism).run(new AddVmNicToSecurityGroupCompletion(newVmInventories, needRollbackVms, trigger, msg, addVmNicToSecurityGroupErrorCodes));
     }

@@ -12,7 +12,7 @@ public class AutoScalingGroupBase$15$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        AutoScalingGroupBase$15.run_aroundBody0((AutoScalingGroupBase$15)args[0], (SyncTaskChain)((Object[])this.state)[1]);
+        AutoScalingGroupBase$15.run_aroundBody0((AutoScalingGroupBase$15)args[0], (SyncTaskChain)this.state[1]);
         return null;
     }
 }

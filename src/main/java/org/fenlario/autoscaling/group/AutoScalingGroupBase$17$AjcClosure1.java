@@ -12,7 +12,7 @@ public class AutoScalingGroupBase$17$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        AutoScalingGroupBase$17.run_aroundBody0((AutoScalingGroupBase$17)args[0], (MessageReply)((Object[])this.state)[1]);
+        AutoScalingGroupBase$17.run_aroundBody0((AutoScalingGroupBase$17)args[0], (MessageReply)this.state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class AutoScalingGroupBase$18$1$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        AutoScalingGroupBase$18$1.fail_aroundBody6((AutoScalingGroupBase$18$1)args[0], (ErrorCode)((Object[])this.state)[1]);
+        AutoScalingGroupBase$18$1.fail_aroundBody6((AutoScalingGroupBase$18$1)args[0], (ErrorCode)this.state[1]);
         return null;
     }
 }

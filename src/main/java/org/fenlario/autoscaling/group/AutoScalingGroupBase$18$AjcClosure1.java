@@ -12,7 +12,7 @@ public class AutoScalingGroupBase$18$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        AutoScalingGroupBase$18.run_aroundBody0((AutoScalingGroupBase$18)args[0], (SyncTaskChain)((Object[])this.state)[1]);
+        AutoScalingGroupBase$18.run_aroundBody0((AutoScalingGroupBase$18)args[0], (SyncTaskChain)this.state[1]);
         return null;
     }
 }

@@ -97,7 +97,7 @@ class AutoScalingGroupBase$2 extends ChainTask {
         vo.setCreateDate(new Timestamp(System.currentTimeMillis()));
         // The refreshed entity returned by persistAndRefresh replaces the local one, so the
         // inventory shows values as stored.
-        vo = (RemovalInstanceRuleVO) task.group.dbf.persistAndRefresh(vo);
+        vo = task.group.dbf.persistAndRefresh(vo);
 
         task.event.setInventory(RemovalInstanceRuleInventory.valueOf(vo));
         task.group.bus.publish(task.event);

@@ -50,8 +50,7 @@ class AutoScalingGroupBase$3$1 extends NoRollbackFlow {
 
         // At most 10 deletions are in flight at once; all of them report into the same errors
         // list.
-        new While<>(deleteAutoScalingGroupRuleTriggerMsgs).step((item, completion) -> {
-            DeleteAutoScalingRuleTriggerMsg deleteRuleTriggerMsg = (DeleteAutoScalingRuleTriggerMsg) item;
+        new While<>(deleteAutoScalingGroupRuleTriggerMsgs).step((deleteRuleTriggerMsg, completion) -> {
             parent.group.bus.send(deleteRuleTriggerMsg, new AutoScalingGroupBase$3$1$2(this, completion, new AsyncBackup[0], errors, completion));
         }, 10).run(new AutoScalingGroupBase$3$1$3(this, trigger, new AsyncBackup[0], errors, trigger, ruleUuid));
     }

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$3$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) super.state;
 		AutoScalingGroupBase$3.updateAutoScalingGroup(((AutoScalingGroupBase$3)args[0]), (SyncTaskChain)state[1]);
 		return null;
 	}

@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$3$AjcClosure3 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) super.state;
 		AutoScalingGroupBase$3.runWithLogSafe(((AutoScalingGroupBase$3)args[0]), (SyncTaskChain)state[1]);
 		return null;
 	}

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$30$1$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) super.state;
 		AutoScalingGroupBase$30$1.notifyNext(((AutoScalingGroupBase$30$1)args[0]));
 		return null;
 	}

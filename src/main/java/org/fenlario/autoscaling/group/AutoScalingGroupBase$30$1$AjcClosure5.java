@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$30$1$AjcClosure5 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) super.state;
 		AutoScalingGroupBase$30$1.notifyFail(((AutoScalingGroupBase$30$1)args[0]), (ErrorCode)state[1]);
 		return null;
 	}

@@ -59,7 +59,7 @@ class AutoScalingGroupBase$36 extends ChainTask {
 	static final void run_aroundBody0(AutoScalingGroupBase$36 task, SyncTaskChain chain) {
 		// Each field below is overwritten only when the message carries it; a null field leaves
 		// the stored value unchanged.
-		RemovalInstanceRuleVO vo = (RemovalInstanceRuleVO)task.group.dbf.findByUuid(task.msg.getUuid(), RemovalInstanceRuleVO.class);
+		RemovalInstanceRuleVO vo = task.group.dbf.findByUuid(task.msg.getUuid(), RemovalInstanceRuleVO.class);
 		if (task.msg.getName() != null) {
 			vo.setName(task.msg.getName());
 		}
@@ -87,7 +87,7 @@ class AutoScalingGroupBase$36 extends ChainTask {
 		}
 
 		// The event carries the reloaded record, not the locally edited object.
-		vo = (RemovalInstanceRuleVO)task.group.dbf.updateAndRefresh(vo);
+		vo = task.group.dbf.updateAndRefresh(vo);
 		task.event.setInventory(RemovalInstanceRuleInventory.valueOf(vo));
 		task.group.bus.publish(task.event);
 		// Frees the signature's queue only after the event has gone out.

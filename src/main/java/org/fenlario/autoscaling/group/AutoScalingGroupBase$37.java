@@ -60,7 +60,7 @@ class AutoScalingGroupBase$37 extends CloudBusCallBack {
 
 				while(iterator.hasNext()) {
 					Datapoint datapoint = (Datapoint)iterator.next();
-					String vmUuid = (String)datapoint.getLabels().get(VmNamespace.LabelNames.VMUuid.toString());
+					String vmUuid = datapoint.getLabels().get(VmNamespace.LabelNames.VMUuid.toString());
 					if (callback.vmInstanceUuids.contains(vmUuid)) {
 						result.add(vmUuid);
 					}

@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$39$AjcClosure1 extends AroundClosure {
      * This is the innermost step: it runs the task body after both wrappers are in place.
      */
     public Object run(Object[] args) {
-        Object[] state = ( Object[] )super.state;
         AutoScalingGroupBase$39.run_aroundBody0((AutoScalingGroupBase$39 )args[0], (SyncTaskChain )state[1/*chain*/]);
         return null;
     }

@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$39$AjcClosure3 extends AroundClosure {
      * Runs run_aroundBody2, which adds the log-safe wrapper around the task body.
      */
     public Object run(Object[] args) {
-        Object[] state = ( Object[] )super.state;
         AutoScalingGroupBase$39.run_aroundBody2((AutoScalingGroupBase$39 )args[0], (SyncTaskChain )state[1/*chain*/]);
         return null;
     }

@@ -58,7 +58,7 @@ class AutoScalingGroupBase$39 extends ChainTask {
 
 	static final void run_aroundBody0(AutoScalingGroupBase$39 task, SyncTaskChain chain) {
 		String ruleUuid = task.msg.getAutoScalingRuleUuid();
-		AutoScalingRuleVO ruleVO = (AutoScalingRuleVO)task.group.dbf.findByUuid(ruleUuid, AutoScalingRuleVO.class);
+		AutoScalingRuleVO ruleVO = task.group.dbf.findByUuid(ruleUuid, AutoScalingRuleVO.class);
 		// The factory is chosen by the stored rule's type, so each rule type builds its own
 		// activity message.
 		AutoScalingRuleFactory factory = task.group.autoScalingManager.getAutoScalingRuleFactory(ruleVO.getType());

@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$6$AjcClosure1 extends AroundClosure {
      * The callback is taken from args[0], but the reply is taken from state[1] as packed by run().
      */
     public Object run(Object[] args) {
-        Object[] state = ( Object[] )super.state;
         AutoScalingGroupBase$6.run_aroundBody0((AutoScalingGroupBase$6 )args[0], (MessageReply )state[1/*reply*/]);
         return null;
     }

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$7$1$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         AutoScalingGroupBase$7$1$1.run_aroundBody0((AutoScalingGroupBase$7$1$1) args[0], (MessageReply) state[1]);
         return null;
     }

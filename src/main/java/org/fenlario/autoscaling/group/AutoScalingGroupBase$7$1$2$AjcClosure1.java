@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$7$1$2$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The completion comes from the advice's argument array, and the error list from the
         // captured state.
         AutoScalingGroupBase$7$1$2.doneBody((AutoScalingGroupBase$7$1$2) args[0], (ErrorCodeList) state[1]);

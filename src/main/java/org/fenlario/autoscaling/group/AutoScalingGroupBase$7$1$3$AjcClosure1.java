@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$7$1$3$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Innermost step of success(). It runs after the single-call guard and continues the flow
         // rollback.
         AutoScalingGroupBase$7$1$3.rollbackOnSuccess((AutoScalingGroupBase$7$1$3) args[0]);

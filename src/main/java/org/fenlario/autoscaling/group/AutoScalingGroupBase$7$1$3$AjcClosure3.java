@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$7$1$3$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Middle step of success(). It passes control on to the single-call guard.
         AutoScalingGroupBase$7$1$3.successOnce((AutoScalingGroupBase$7$1$3) args[0]);
         return null;

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$7$1$3$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Innermost step of fail(). The error is taken from captured state but is not passed on to
         // the rollback.
         AutoScalingGroupBase$7$1$3.rollbackOnFail((AutoScalingGroupBase$7$1$3) args[0], (ErrorCode) state[1]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$7$1$3$AjcClosure7 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Middle step of fail(). It hands the completion and error to the single-call guard.
         AutoScalingGroupBase$7$1$3.failOnce((AutoScalingGroupBase$7$1$3) args[0], (ErrorCode) state[1]);
         return null;

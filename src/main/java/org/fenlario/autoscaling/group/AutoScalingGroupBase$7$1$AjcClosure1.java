@@ -15,7 +15,6 @@ public class AutoScalingGroupBase$7$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Indexes must match the state array built in sendCreateVmInstanceMsg: flow, list,
         // trigger, message, completion, join point.
         AutoScalingGroupBase$7$1.createVmBody((AutoScalingGroupBase$7$1) state[0], (List) state[1], (FlowTrigger) state[2], (CreateVmInstanceMsg) state[3], (WhileCompletion) state[4], (JoinPoint) state[5]);

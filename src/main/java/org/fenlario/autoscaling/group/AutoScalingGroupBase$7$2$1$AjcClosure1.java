@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$7$2$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The reply comes from captured state index 1, and the callback from the advice's argument
         // array.
         AutoScalingGroupBase$7$2$1.runBody((AutoScalingGroupBase$7$2$1) args[0], (MessageReply) state[1]);

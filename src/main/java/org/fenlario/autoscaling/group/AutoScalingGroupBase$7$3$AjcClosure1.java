@@ -15,7 +15,6 @@ public class AutoScalingGroupBase$7$3$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         AutoScalingGroupBase$7$3.lambda$0_aroundBody0((AutoScalingGroupBase$7$3) state[0], (List) state[1], (List) state[2], (Set) state[3], (AddVmNicToSecurityGroupMsg) state[4], (WhileCompletion) state[5], (JoinPoint) state[6]);
         return null;
     }

@@ -16,7 +16,6 @@ import org.fenlario.core.Platform;
 import org.fenlario.core.aspect.AsyncSafeAspect;
 import org.fenlario.core.asyncbatch.While;
 import org.fenlario.core.db.Q;
-import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.core.WhileCompletion;
 import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowRollback;

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$7$4$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         AutoScalingGroupBase$7$4$1.success_aroundBody2((AutoScalingGroupBase$7$4$1) args[0]);
         return null;
     }

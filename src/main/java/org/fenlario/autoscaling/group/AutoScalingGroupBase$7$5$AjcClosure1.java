@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$7$5$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         AutoScalingGroupBase$7$5.handle_aroundBody0((AutoScalingGroupBase$7$5) args[0], (Map) state[1]);
         return null;
     }

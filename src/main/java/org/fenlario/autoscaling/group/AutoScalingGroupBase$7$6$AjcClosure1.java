@@ -15,7 +15,6 @@ public class AutoScalingGroupBase$7$6$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         AutoScalingGroupBase$7$6.handle_aroundBody0((AutoScalingGroupBase$7$6) args[0], (ErrorCode) state[1], (Map) state[2]);
         return null;
     }

@@ -1,8 +1,6 @@
 package org.fenlario.autoscaling.group;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 

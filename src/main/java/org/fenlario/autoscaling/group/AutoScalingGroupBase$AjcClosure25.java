@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure25 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // This reads this.state, not args. Slot 0 is the group base, 1 the remove-VM message, and
         // 2 the join point.
         AutoScalingGroupBase.handle_aroundBody24((AutoScalingGroupBase) state[0], (AutoScalingGroupRemoveVmInstancesMsg) state[1], (JoinPoint) state[2]);

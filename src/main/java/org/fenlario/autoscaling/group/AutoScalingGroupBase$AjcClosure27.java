@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure27 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The casts throw ClassCastException unless state holds the base, the trigger-rule message
         // and the join point in exactly this order.
         AutoScalingGroupBase.handle_aroundBody26((AutoScalingGroupBase) state[0], (TriggerAutoScalingGroupRuleMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure29 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The handler returns void, so run always returns null. The state slots are base,
         // delete-instance message and join point.
         AutoScalingGroupBase.handle_aroundBody28((AutoScalingGroupBase) state[0], (DeleteAutoScalingGroupInstanceMsg) state[1], (JoinPoint) state[2]);

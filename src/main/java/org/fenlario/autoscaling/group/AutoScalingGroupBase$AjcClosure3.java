@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The args passed to run are ignored. The call uses only the array held in this.state
         // since construction.
         AutoScalingGroupBase.handle_aroundBody2((AutoScalingGroupBase) state[0], (APICreateAutoScalingGroupRemovalInstanceRuleMsg) state[1], (JoinPoint) state[2]);

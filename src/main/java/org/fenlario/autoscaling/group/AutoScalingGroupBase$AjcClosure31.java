@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$AjcClosure31 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Slot 2 holds the boolean boxed as an Object, so Conversions.booleanValue unboxes it
         // before the five-argument call is made.
         AutoScalingGroupBase.doDeleteAutoScalingGroupInstance_aroundBody30((AutoScalingGroupBase) state[0], (String) state[1], Conversions.booleanValue(state[2]), (Completion) state[3], (JoinPoint) state[4]);

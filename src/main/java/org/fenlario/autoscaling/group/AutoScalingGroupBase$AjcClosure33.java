@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure33 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // There are four slots here, not three: the base, a String, the Completion callback and
         // the join point, in that order.
         AutoScalingGroupBase.deleteInstanceDirectly_aroundBody32((AutoScalingGroupBase) state[0], (String) state[1], (Completion) state[2], (JoinPoint) state[3]);

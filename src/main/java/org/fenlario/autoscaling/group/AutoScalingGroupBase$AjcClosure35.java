@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure35 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // State order matters: base, then the delete-trigger message, then the join point.
         // Reordering them breaks the casts.
         AutoScalingGroupBase.handle_aroundBody34((AutoScalingGroupBase) state[0], (DeleteAutoScalingRuleTriggerMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure37 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Two String slots sit side by side. Swapping them would still compile and cast fine but
         // pass the wrong arguments.
         AutoScalingGroupBase.doDeleteAutoScalingGroupRuleTrigger_aroundBody36((AutoScalingGroupBase) state[0], (String) state[1], (String) state[2], (Completion) state[3], (JoinPoint) state[4]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure39 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // This delegates to handle_aroundBody38 with the stored base, delete-rule message and join
         // point. The result is always null.
         AutoScalingGroupBase.handle_aroundBody38((AutoScalingGroupBase) state[0], (DeleteAutoScalingRuleMsg) state[1], (JoinPoint) state[2]);

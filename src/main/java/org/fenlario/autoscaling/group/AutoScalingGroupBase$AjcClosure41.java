@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure41 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // As with trigger deletion, nothing checks the two adjacent String slots against each
         // other, so their order must hold.
         AutoScalingGroupBase.doDeleteAutoScalingRule_aroundBody40((AutoScalingGroupBase) state[0], (String) state[1], (String) state[2], (Completion) state[3], (JoinPoint) state[4]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure43 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Run ignores its parameter. The API detach message and the join point come from slots 1
         // and 2 of state.
         AutoScalingGroupBase.handle_aroundBody42((AutoScalingGroupBase) state[0], (APIDetachAutoScalingTemplateFromGroupMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure45 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The non-API detach message follows the same pattern: base at slot 0, message at 1, join
         // point at 2.
         AutoScalingGroupBase.handle_aroundBody44((AutoScalingGroupBase) state[0], (DetachAutoScalingTemplateFromGroupMsg) state[1], (JoinPoint) state[2]);

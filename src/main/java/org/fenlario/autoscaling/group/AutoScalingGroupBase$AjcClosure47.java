@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure47 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Null is returned because the wrapped handler is void. Callers of run get no value from
         // it.
         AutoScalingGroupBase.handle_aroundBody46((AutoScalingGroupBase) state[0], (APIDeleteAutoScalingRuleMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure49 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // A wrong type in any state slot fails here at the cast, before the handler body runs at
         // all.
         AutoScalingGroupBase.handle_aroundBody48((AutoScalingGroupBase) state[0], (APIDeleteAutoScalingRuleTriggerMsg) state[1], (JoinPoint) state[2]);

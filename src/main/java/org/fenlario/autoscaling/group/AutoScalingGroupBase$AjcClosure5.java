@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // APIUpdateAutoScalingGroupMsg needs no import because it lives in this package. The slots
         // are base, message and join point.
         AutoScalingGroupBase.handle_aroundBody4((AutoScalingGroupBase) state[0], (APIUpdateAutoScalingGroupMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure51 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Slot 1 must hold the API delete-instance message, since the cast accepts only
         // APIDeleteAutoScalingGroupInstanceMsg.
         AutoScalingGroupBase.handle_aroundBody50((AutoScalingGroupBase) state[0], (APIDeleteAutoScalingGroupInstanceMsg) state[1], (JoinPoint) state[2]);

@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$AjcClosure53 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The message type is in this package, so there is no import. The slots are base,
         // state-change message and join point.
         AutoScalingGroupBase.handle_aroundBody52((AutoScalingGroupBase) state[0], (APIChangeAutoScalingGroupStateMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure55 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The state array is reached by reference through this.state. Run reads it and never
         // writes any slot.
         AutoScalingGroupBase.handle_aroundBody54((AutoScalingGroupBase) state[0], (DeleteAutoScalingGroupActivityMsg) state[1], (JoinPoint) state[2]);

@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$AjcClosure57 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // DeleteAutoScalingGroupMsg resolves from this package. The join point in slot 2 is passed
         // on unchanged.
         AutoScalingGroupBase.handle_aroundBody56((AutoScalingGroupBase) state[0], (DeleteAutoScalingGroupMsg) state[1], (JoinPoint) state[2]);

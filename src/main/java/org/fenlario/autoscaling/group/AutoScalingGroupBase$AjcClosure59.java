@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$AjcClosure59 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // This handles the API delete-group message, and run returns null whatever the handler
         // does.
         AutoScalingGroupBase.handle_aroundBody58((AutoScalingGroupBase) state[0], (APIDeleteAutoScalingGroupMsg) state[1], (JoinPoint) state[2]);

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$AjcClosure61 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Slot 2 must be an APIDeleteMessage.DeletionMode value. The nested enum type comes from
         // the imported APIDeleteMessage class.
         AutoScalingGroupBase.doDeleteAutoScalingGroup_aroundBody60((AutoScalingGroupBase) state[0], (String) state[1], (APIDeleteMessage.DeletionMode) state[2], (Completion) state[3], (JoinPoint) state[4]);

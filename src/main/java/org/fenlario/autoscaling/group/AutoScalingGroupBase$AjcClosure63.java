@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure63 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Slot 1 holds the API update-rule message. The static handler takes the base explicitly
         // as its first argument.
         AutoScalingGroupBase.handle_aroundBody62((AutoScalingGroupBase) state[0], (APIUpdateAutoScalingRuleMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure65 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The static body receives the instance as a parameter, so state[0] must be the
         // AutoScalingGroupBase being advised.
         AutoScalingGroupBase.handle_aroundBody64((AutoScalingGroupBase) state[0], (APIUpdateAutoScalingGroupAddingNewInstanceRuleMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure67 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // This mirrors the adding-rule update closure but casts slot 1 to the removal-rule update
         // message instead.
         AutoScalingGroupBase.handle_aroundBody66((AutoScalingGroupBase) state[0], (APIUpdateAutoScalingGroupRemovalInstanceRuleMsg) state[1], (JoinPoint) state[2]);

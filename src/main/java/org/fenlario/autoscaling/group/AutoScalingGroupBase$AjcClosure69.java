@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure69 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The constructor only hands args to AroundClosure. Run then reads them back through the
         // inherited state field.
         AutoScalingGroupBase.handle_aroundBody68((AutoScalingGroupBase) state[0], (GetRemoveTargetInstanceListMsg) state[1], (JoinPoint) state[2]);

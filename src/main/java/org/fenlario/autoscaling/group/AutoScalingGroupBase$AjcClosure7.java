@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Slot 1 must be the activity-creation message. Any other type throws ClassCastException
         // at this cast.
         AutoScalingGroupBase.handle_aroundBody6((AutoScalingGroupBase) state[0], (CreateAutoScalingGroupActivityMsg) state[1], (JoinPoint) state[2]);

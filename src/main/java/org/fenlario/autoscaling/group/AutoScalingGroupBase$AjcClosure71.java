@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure71 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Slot 1 holds the VM-specific removal target list message, not the generic instance list
         // message.
         AutoScalingGroupBase.handle_aroundBody70((AutoScalingGroupBase) state[0], (GetRemoveTargetVmInstanceListMsg) state[1], (JoinPoint) state[2]);

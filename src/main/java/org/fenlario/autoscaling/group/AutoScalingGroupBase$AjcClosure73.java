@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure73 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Run ignores its own args array entirely. The API execute-rule message is taken from the
         // stored state.
         AutoScalingGroupBase.handle_aroundBody72((AutoScalingGroupBase) state[0], (APIExecuteAutoScalingRuleMsg) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$AjcClosure75 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // The internal execute-rule message sits in slot 1. The handler is void, so run always
         // returns null.
         AutoScalingGroupBase.handle_aroundBody74((AutoScalingGroupBase) state[0], (ExecuteAutoScalingGroupRuleMsg) state[1], (JoinPoint) state[2]);

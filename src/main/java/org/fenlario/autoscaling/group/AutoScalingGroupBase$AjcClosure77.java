@@ -10,9 +10,6 @@ public class AutoScalingGroupBase$AjcClosure77 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
-        // State is cast to Object[] first, so a state field of any other type fails before the
-        // handler call.
         AutoScalingGroupBase.handle_aroundBody76((AutoScalingGroupBase) state[0], (APIUpdateAutoScalingGroupInstanceMsg) state[1], (JoinPoint) state[2]);
         return null;
     }

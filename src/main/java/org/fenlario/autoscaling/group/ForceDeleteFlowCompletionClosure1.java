@@ -11,7 +11,6 @@ public class ForceDeleteFlowCompletionClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) super.state;
 		ForceDeleteFlowCompletion.success_aroundBody0(((ForceDeleteFlowCompletion)args[0]));
 		return null;
 	}
