@@ -13,7 +13,6 @@ public class AutoScalingManagerImpl$2$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       AutoScalingManagerImpl$2.handleReply((AutoScalingManagerImpl$2)args[0], (MessageReply)state[1]);
       return null;
    }

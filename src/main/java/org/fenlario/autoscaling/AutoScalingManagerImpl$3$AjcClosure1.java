@@ -13,7 +13,6 @@ public class AutoScalingManagerImpl$3$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       AutoScalingManagerImpl$3.handleReply((AutoScalingManagerImpl$3)args[0], (MessageReply)state[1]);
       return null;
    }

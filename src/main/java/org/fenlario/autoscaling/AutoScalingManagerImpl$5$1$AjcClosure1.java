@@ -13,7 +13,6 @@ public class AutoScalingManagerImpl$5$1$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       AutoScalingManagerImpl$5$1.handleReply((AutoScalingManagerImpl$5$1)args[0], (MessageReply)state[1]);
       return null;
    }

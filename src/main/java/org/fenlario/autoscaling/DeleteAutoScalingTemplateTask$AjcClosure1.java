@@ -13,7 +13,6 @@ public class DeleteAutoScalingTemplateTask$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       DeleteAutoScalingTemplateTask.run_aroundBody0((DeleteAutoScalingTemplateTask)args[0], (SyncTaskChain)state[1]);
       return null;
    }

@@ -13,7 +13,6 @@ public class DeleteAutoScalingTemplateTask$AjcClosure3 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       DeleteAutoScalingTemplateTask.run_aroundBody2((DeleteAutoScalingTemplateTask)args[0], (SyncTaskChain)state[1]);
       return null;
    }

@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$10$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$10$1.success_aroundBody0((AutoScalingGroupBase$10$1)args[0], (RemoveInstancesResult)state[1]);
         return null;
     }

@@ -9,7 +9,6 @@ public class AutoScalingGroupBase$10$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$10$1.success_aroundBody2((AutoScalingGroupBase$10$1)args[0], (RemoveInstancesResult)state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$10$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$10.run_aroundBody2((AutoScalingGroupBase$10) args[0], (SyncTaskChain) state[1]);
         return null;
     }

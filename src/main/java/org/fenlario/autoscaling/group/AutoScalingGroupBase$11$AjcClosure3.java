@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$11$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$11.success_aroundBody2((AutoScalingGroupBase$11) args[0], (List) state[1]);
         return null;
     }

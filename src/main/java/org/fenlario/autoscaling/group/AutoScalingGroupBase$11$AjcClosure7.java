@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$11$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$11.fail_aroundBody6((AutoScalingGroupBase$11) args[0], (ErrorCode) state[1]);
         return null;
     }

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$12$AjcClosure1 extends AroundClosure {
 	 * Unpacks the callback and the reply and runs the $12 callback body. Always returns null.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$12.run_aroundBody0((AutoScalingGroupBase$12)args[0], (MessageReply)state[1]);
 		return null;
 	}

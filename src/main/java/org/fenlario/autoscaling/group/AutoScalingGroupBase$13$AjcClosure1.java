@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$13$AjcClosure1 extends AroundClosure {
 	 * slot 1 is the result.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$13.success_aroundBody0((AutoScalingGroupBase$13)args[0], (RemoveInstancesResult)state[1]);
 		return null;
 	}

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$13$AjcClosure3 extends AroundClosure {
 	 * Runs success through the single-call guard, which in turn reaches the reply body.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$13.success_aroundBody2((AutoScalingGroupBase$13)args[0], (RemoveInstancesResult)state[1]);
 		return null;
 	}

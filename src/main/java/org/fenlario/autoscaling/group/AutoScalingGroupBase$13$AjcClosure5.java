@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$13$AjcClosure5 extends AroundClosure {
 	 * Runs the fail body, which puts the error on the reply and sends it.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$13.fail_aroundBody4((AutoScalingGroupBase$13)args[0], (ErrorCode)state[1]);
 		return null;
 	}

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$13$AjcClosure7 extends AroundClosure {
 	 * Runs fail through the single-call guard before the error reply is sent.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$13.fail_aroundBody6((AutoScalingGroupBase$13)args[0], (ErrorCode)state[1]);
 		return null;
 	}

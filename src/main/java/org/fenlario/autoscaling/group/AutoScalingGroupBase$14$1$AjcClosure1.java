@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$14$1$AjcClosure1 extends AroundClosure {
 	 * Runs the activity-reply handler body with the callback and the reply message.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$14$1.run_aroundBody0((AutoScalingGroupBase$14$1)args[0], (MessageReply)state[1]);
 		return null;
 	}

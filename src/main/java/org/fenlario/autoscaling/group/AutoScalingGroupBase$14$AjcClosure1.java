@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$14$AjcClosure1 extends AroundClosure {
 	 * Runs the trigger task body, which looks up the rule and sends the activity request.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$14.run_aroundBody0((AutoScalingGroupBase$14)args[0], (SyncTaskChain)state[1]);
 		return null;
 	}

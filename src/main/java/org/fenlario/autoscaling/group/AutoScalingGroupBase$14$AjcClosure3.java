@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$14$AjcClosure3 extends AroundClosure {
 	 * Runs the task body inside the LogSafe advice.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$14.run_aroundBody2((AutoScalingGroupBase$14)args[0], (SyncTaskChain)state[1]);
 		return null;
 	}

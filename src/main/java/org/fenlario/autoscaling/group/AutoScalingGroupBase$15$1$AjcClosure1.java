@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$15$1$AjcClosure1 extends AroundClosure {
 	 * Runs the success body of the $15$1 completion. It takes no result value.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$15$1.success_aroundBody0((AutoScalingGroupBase$15$1)args[0]);
 		return null;
 	}

@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$15$1$AjcClosure3 extends AroundClosure {
 	 * Runs success through the next advice layer of the $15$1 completion.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$15$1.success_aroundBody2((AutoScalingGroupBase$15$1)args[0]);
 		return null;
 	}

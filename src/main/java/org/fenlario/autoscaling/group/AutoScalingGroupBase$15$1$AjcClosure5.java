@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$15$1$AjcClosure5 extends AroundClosure {
 	 * Runs the fail body of the $15$1 completion with the error from state slot 1.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$15$1.fail_aroundBody4((AutoScalingGroupBase$15$1)args[0], (ErrorCode)state[1]);
 		return null;
 	}

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$15$1$AjcClosure7 extends AroundClosure {
 	 * Runs fail through the next advice layer of the $15$1 completion, passing the error along.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = super.state;
 		AutoScalingGroupBase$15$1.fail_aroundBody6((AutoScalingGroupBase$15$1)args[0], (ErrorCode)state[1]);
 		return null;
 	}

@@ -14,7 +14,6 @@ public class AutoScalingGroupBase$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         // The task comes from the call arguments; the chain is read from index 1 of the captured
         // state.
         AutoScalingGroupBase$2.run_aroundBody0((AutoScalingGroupBase$2)args[0], (SyncTaskChain)state[1]);

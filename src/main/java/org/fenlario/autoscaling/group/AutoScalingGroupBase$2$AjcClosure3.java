@@ -14,7 +14,6 @@ public class AutoScalingGroupBase$2$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         // Index 1 of the captured state holds the SyncTaskChain given to run.
         AutoScalingGroupBase$2.run_aroundBody2((AutoScalingGroupBase$2)args[0], (SyncTaskChain)state[1]);
         return null;

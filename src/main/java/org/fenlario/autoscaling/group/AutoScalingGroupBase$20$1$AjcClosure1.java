@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$20$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$20$1.success_aroundBody0((AutoScalingGroupBase$20$1)args[0]);
         return null;
     }

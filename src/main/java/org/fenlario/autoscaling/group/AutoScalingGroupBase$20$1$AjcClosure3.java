@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$20$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$20$1.success_aroundBody2((AutoScalingGroupBase$20$1)args[0]);
         return null;
     }

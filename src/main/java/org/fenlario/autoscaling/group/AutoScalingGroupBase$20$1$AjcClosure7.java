@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$20$1$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         // The error code is taken from index 1 of the captured state.
         AutoScalingGroupBase$20$1.fail_aroundBody6((AutoScalingGroupBase$20$1)args[0], (ErrorCode)state[1]);
         return null;

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$20$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$20.run_aroundBody0((AutoScalingGroupBase$20)args[0], (SyncTaskChain)state[1]);
         return null;
     }

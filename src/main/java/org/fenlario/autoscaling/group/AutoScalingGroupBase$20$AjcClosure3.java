@@ -14,7 +14,6 @@ public class AutoScalingGroupBase$20$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$20.run_aroundBody2((AutoScalingGroupBase$20)args[0], (SyncTaskChain)state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$21$1$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         // The reply is taken from index 1 of the captured state.
         AutoScalingGroupBase$21$1$1.run_aroundBody0((AutoScalingGroupBase$21$1$1)args[0], (MessageReply)state[1]);
         return null;

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$21$1$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         // The error list is taken from index 1 of the captured state.
         AutoScalingGroupBase$21$1$2.done_aroundBody0((AutoScalingGroupBase$21$1$2)args[0], (ErrorCodeList)state[1]);
         return null;

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$23$1$AjcClosure1 extends AroundClosure {
      * closure was built.
      */
     public Object run(Object[] os) {
-        Object[] state = this.state;
         AutoScalingGroupBase$23$1.run_aroundBody0((AutoScalingGroupBase$23$1)os[0], (MessageReply)state[1]);
         return null;
     }

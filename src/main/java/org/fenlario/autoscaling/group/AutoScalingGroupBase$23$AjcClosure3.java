@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$23$AjcClosure3 extends AroundClosure {
      * Runs the log-safe wrapped body. The async-backup advice calls it through this closure.
      */
     public Object run(Object[] os) {
-        Object[] state = this.state;
         AutoScalingGroupBase$23.run_aroundBody2((AutoScalingGroupBase$23)os[0], (SyncTaskChain)state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$24$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] os) {
-        Object[] state = this.state;
         AutoScalingGroupBase$24$1.run_aroundBody0((AutoScalingGroupBase$24$1)os[0], (MessageReply)state[1]);
         return null;
     }

@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$24$AjcClosure1 extends AroundClosure {
      * Runs the plain task body. The log-safe advice calls it through this closure.
      */
     public Object run(Object[] os) {
-        Object[] state = this.state;
         AutoScalingGroupBase$24.run_aroundBody0((AutoScalingGroupBase$24)os[0], (SyncTaskChain)state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$25$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] os) {
-        Object[] state = this.state;
         AutoScalingGroupBase$25.run_aroundBody0((AutoScalingGroupBase$25)os[0], (MessageReply)state[1]);
         return null;
     }

@@ -11,7 +11,6 @@ public class AutoScalingGroupBase$28$1$AjcClosure3 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = this.state;
 		AutoScalingGroupBase$28$1.success_aroundBody2((AutoScalingGroupBase$28$1) args[0]);
 		return null;
 	}

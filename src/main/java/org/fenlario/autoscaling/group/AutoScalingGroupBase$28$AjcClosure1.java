@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$28$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = this.state;
 		AutoScalingGroupBase$28.run_aroundBody0((AutoScalingGroupBase$28) args[0], (SyncTaskChain) state[1]);
 		return null;
 	}

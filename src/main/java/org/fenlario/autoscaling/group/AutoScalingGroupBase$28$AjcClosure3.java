@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$28$AjcClosure3 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = this.state;
 		AutoScalingGroupBase$28.run_aroundBody2((AutoScalingGroupBase$28) args[0], (SyncTaskChain) state[1]);
 		return null;
 	}

@@ -12,7 +12,6 @@ public class AutoScalingGroupBase$29$1$AjcClosure5 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = this.state;
 		AutoScalingGroupBase$29$1.fail_aroundBody4((AutoScalingGroupBase$29$1) args[0], (ErrorCode) state[1]);
 		return null;
 	}

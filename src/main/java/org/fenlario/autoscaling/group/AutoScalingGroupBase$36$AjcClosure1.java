@@ -10,7 +10,6 @@ public class AutoScalingGroupBase$36$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$36.run_aroundBody0((AutoScalingGroupBase$36)args[0], (SyncTaskChain)state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$8$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$8.success_aroundBody2((AutoScalingGroupBase$8)args[0], (RemoveInstancesResult)state[1]);
         return null;
     }

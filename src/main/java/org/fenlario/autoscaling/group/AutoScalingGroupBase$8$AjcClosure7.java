@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$8$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$8.fail_aroundBody6((AutoScalingGroupBase$8)args[0], (ErrorCode)state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$9$1$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$9$1$1.run_aroundBody0((AutoScalingGroupBase$9$1$1)args[0], (MessageReply)state[1]);
         return null;
     }

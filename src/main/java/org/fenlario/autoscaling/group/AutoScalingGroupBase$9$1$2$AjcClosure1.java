@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$9$1$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$9$1$2.done_aroundBody0((AutoScalingGroupBase$9$1$2)args[0], (ErrorCodeList)state[1]);
         return null;
     }

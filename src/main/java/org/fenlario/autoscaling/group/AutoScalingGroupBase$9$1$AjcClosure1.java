@@ -17,7 +17,6 @@ public class AutoScalingGroupBase$9$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$9$1.lambda$0_aroundBody0((AutoScalingGroupBase$9$1)state[0], (List)state[1], (List)state[2], (DestroyVmInstanceMsg)state[3], (WhileCompletion)state[4], (JoinPoint)state[5]);
         return null;
     }

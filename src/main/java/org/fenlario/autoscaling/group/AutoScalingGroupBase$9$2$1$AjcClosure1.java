@@ -9,7 +9,6 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class AutoScalingGroupBase$9$2$1$AjcClosure1 extends AroundClosure {
     public AutoScalingGroupBase$9$2$1$AjcClosure1(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$9$2$1.success_aroundBody0((AutoScalingGroupBase$9$2$1)args[0]);
         return null;
     }

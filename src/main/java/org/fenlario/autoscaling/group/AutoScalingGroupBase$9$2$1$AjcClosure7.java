@@ -9,7 +9,6 @@ import org.fenlario.header.errorcode.ErrorCode;
 public class AutoScalingGroupBase$9$2$1$AjcClosure7 extends AroundClosure {
     public AutoScalingGroupBase$9$2$1$AjcClosure7(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$9$2$1.fail_aroundBody6((AutoScalingGroupBase$9$2$1)args[0], (ErrorCode)state[1]);
         return null;
     }

@@ -10,7 +10,6 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class AutoScalingGroupBase$9$3$AjcClosure1 extends AroundClosure {
     public AutoScalingGroupBase$9$3$AjcClosure1(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$9$3.handle_aroundBody0((AutoScalingGroupBase$9$3)args[0], (Map)state[1]);
         return null;
     }

@@ -11,7 +11,6 @@ import org.fenlario.header.errorcode.ErrorCode;
 public class AutoScalingGroupBase$9$4$AjcClosure1 extends AroundClosure {
     public AutoScalingGroupBase$9$4$AjcClosure1(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase$9$4.handle_aroundBody0((AutoScalingGroupBase$9$4)args[0], (ErrorCode)state[1], (Map)state[2]);
         return null;
     }

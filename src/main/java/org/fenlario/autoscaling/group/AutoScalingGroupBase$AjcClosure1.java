@@ -10,7 +10,6 @@ import org.fenlario.autoscaling.group.rule.APICreateAutoScalingGroupAddingNewIns
 public class AutoScalingGroupBase$AjcClosure1 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure1(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.handle_aroundBody0((AutoScalingGroupBase)state[0], (APICreateAutoScalingGroupAddingNewInstanceRuleMsg)state[1], (JoinPoint)state[2]);
         return null;
     }

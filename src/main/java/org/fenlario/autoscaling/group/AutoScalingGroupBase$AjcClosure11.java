@@ -12,7 +12,6 @@ import org.fenlario.header.core.ReturnValueCompletion;
 public class AutoScalingGroupBase$AjcClosure11 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure11(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.doCreateInstancesAction_aroundBody10((AutoScalingGroupBase)state[0], (AutoScalingGroupCreateInstancesActionMsg)state[1], (ReturnValueCompletion)state[2], (JoinPoint)state[3]);
         return null;
     }

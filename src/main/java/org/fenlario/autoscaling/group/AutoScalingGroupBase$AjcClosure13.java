@@ -11,7 +11,6 @@ import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupCreateVmIn
 public class AutoScalingGroupBase$AjcClosure13 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure13(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.handle_aroundBody12((AutoScalingGroupBase)state[0], (AutoScalingGroupCreateVmInstancesMsg)state[1], (JoinPoint)state[2]);
         return null;
     }

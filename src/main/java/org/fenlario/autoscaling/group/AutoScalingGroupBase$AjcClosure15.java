@@ -13,7 +13,6 @@ import org.fenlario.header.core.Completion;
 public class AutoScalingGroupBase$AjcClosure15 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure15(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.rollbackNewlyCreatedVmInstances_aroundBody14((AutoScalingGroupBase)state[0], (List)state[1], (Completion)state[2], (JoinPoint)state[3]);
         return null;
     }

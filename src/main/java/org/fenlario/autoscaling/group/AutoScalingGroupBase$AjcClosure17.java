@@ -12,7 +12,6 @@ import org.fenlario.header.core.ReturnValueCompletion;
 public class AutoScalingGroupBase$AjcClosure17 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure17(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.destroyVmInstanceWithDataVolume_aroundBody16((AutoScalingGroupBase)state[0], (List)state[1], (ReturnValueCompletion)state[2], (JoinPoint)state[3]);
         return null;
     }

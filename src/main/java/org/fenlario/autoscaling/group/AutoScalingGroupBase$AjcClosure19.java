@@ -11,7 +11,6 @@ import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupRemoveInst
 public class AutoScalingGroupBase$AjcClosure19 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure19(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.handle_aroundBody18((AutoScalingGroupBase)state[0], (AutoScalingGroupRemoveInstancesActionMsg)state[1], (JoinPoint)state[2]);
         return null;
     }

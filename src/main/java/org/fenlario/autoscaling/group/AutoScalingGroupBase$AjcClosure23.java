@@ -12,7 +12,6 @@ import org.fenlario.header.core.ReturnValueCompletion;
 public class AutoScalingGroupBase$AjcClosure23 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure23(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.getRemoveInstanceUuids_aroundBody22((AutoScalingGroupBase)state[0], (AutoScalingGroupRemoveInstancesActionMsg)state[1], (ReturnValueCompletion)state[2], (JoinPoint)state[3]);
         return null;
     }

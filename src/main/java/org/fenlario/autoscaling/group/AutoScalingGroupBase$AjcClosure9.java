@@ -11,7 +11,6 @@ import org.fenlario.autoscaling.group.activity.action.AutoScalingGroupCreateInst
 public class AutoScalingGroupBase$AjcClosure9 extends AroundClosure {
     public AutoScalingGroupBase$AjcClosure9(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AutoScalingGroupBase.handle_aroundBody8((AutoScalingGroupBase)state[0], (AutoScalingGroupCreateInstancesActionMsg)state[1], (JoinPoint)state[2]);
         return null;
     }

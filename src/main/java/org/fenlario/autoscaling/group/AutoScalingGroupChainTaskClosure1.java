@@ -14,7 +14,6 @@ public class AutoScalingGroupChainTaskClosure1 extends AroundClosure {
      * returns null.
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         AutoScalingGroupChainTask.run_aroundBody0((AutoScalingGroupChainTask) args[0],(SyncTaskChain) state[1]);
         return null;
     } 

@@ -14,7 +14,6 @@ public class AutoScalingGroupChainTaskClosure3 extends AroundClosure {
      * returns null.
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         AutoScalingGroupChainTask.run_aroundBody2((AutoScalingGroupChainTask) args[0],(SyncTaskChain) state[1]);
         return null;
     } 

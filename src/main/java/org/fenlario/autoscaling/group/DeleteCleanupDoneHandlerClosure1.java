@@ -14,7 +14,6 @@ public class DeleteCleanupDoneHandlerClosure1 extends AroundClosure {
      * Calls the handler body with the handler from args[0] and the flow data from state[1].
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         DeleteCleanupDoneHandler.handle_aroundBody0((DeleteCleanupDoneHandler) args[0],(Map) state[1]);
         return null;
     } 

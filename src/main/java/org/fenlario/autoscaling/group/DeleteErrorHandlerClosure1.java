@@ -15,7 +15,6 @@ public class DeleteErrorHandlerClosure1 extends AroundClosure {
      * Passes the error code from state[1] and the flow data from state[2] to the handler body.
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         DeleteErrorHandler.handle_aroundBody0((DeleteErrorHandler) args[0],(ErrorCode) state[1],(Map) state[2]);
         return null;
     } 

@@ -15,7 +15,6 @@ public class DeleteRuleFlowDoneAjcClosure1 extends AroundClosure {
      * DeleteRuleFlowDone.handle.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         DeleteRuleFlowDone self = (DeleteRuleFlowDone) args[0];
         Map data = (Map) state[1];
         DeleteRuleFlowDone.handle_aroundBody0(self, data);

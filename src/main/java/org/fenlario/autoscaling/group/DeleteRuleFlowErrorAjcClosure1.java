@@ -16,7 +16,6 @@ public class DeleteRuleFlowErrorAjcClosure1 extends AroundClosure {
      * array {this, errCode, data} built in DeleteRuleFlowError.handle.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         DeleteRuleFlowError self = (DeleteRuleFlowError) args[0];
         ErrorCode errCode = (ErrorCode) state[1];
         Map data = (Map) state[2];

@@ -19,7 +19,6 @@ public class DeleteRuleTriggersFlowAjcClosure1 extends AroundClosure {
      * returns null because the method is void.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         DeleteRuleTriggersFlow self = (DeleteRuleTriggersFlow) state[0];
         List errorList = (List) state[1];
         DeleteAutoScalingRuleTriggerMsg deleteRuleTriggerMsg = (DeleteAutoScalingRuleTriggerMsg) state[2];

@@ -14,7 +14,6 @@ public class DetachAutoScalingTemplateChainAjcClosure1 extends AroundClosure {
      * DetachAutoScalingTemplateChain.run_aroundBody0.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         DetachAutoScalingTemplateChain self = (DetachAutoScalingTemplateChain) args[0];
         SyncTaskChain chain = (SyncTaskChain) state[1];
         DetachAutoScalingTemplateChain.run_aroundBody0(self, chain);

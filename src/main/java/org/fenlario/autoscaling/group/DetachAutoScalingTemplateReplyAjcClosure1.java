@@ -14,7 +14,6 @@ public class DetachAutoScalingTemplateReplyAjcClosure1 extends AroundClosure {
      * DetachAutoScalingTemplateReply.run.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         DetachAutoScalingTemplateReply self = (DetachAutoScalingTemplateReply) args[0];
         MessageReply reply = (MessageReply) state[1];
         DetachAutoScalingTemplateReply.run_aroundBody0(self, reply);

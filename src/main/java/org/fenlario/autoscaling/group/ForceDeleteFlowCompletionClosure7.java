@@ -14,7 +14,6 @@ public class ForceDeleteFlowCompletionClosure7 extends AroundClosure {
      * state[1].
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         ForceDeleteFlowCompletion.fail_aroundBody6((ForceDeleteFlowCompletion) args[0],(ErrorCode) state[1]);
         return null;
     } 

@@ -14,7 +14,6 @@ public class UpdateAddingNewInstanceRuleChainTaskClosure1 extends AroundClosure 
      * state[1].
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         UpdateAddingNewInstanceRuleChainTask.run_aroundBody0((UpdateAddingNewInstanceRuleChainTask) args[0],(SyncTaskChain) state[1]);
         return null;
     } 

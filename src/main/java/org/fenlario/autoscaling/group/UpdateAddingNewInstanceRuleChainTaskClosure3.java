@@ -14,7 +14,6 @@ public class UpdateAddingNewInstanceRuleChainTaskClosure3 extends AroundClosure 
      * closure.
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         UpdateAddingNewInstanceRuleChainTask.run_aroundBody2((UpdateAddingNewInstanceRuleChainTask) args[0],(SyncTaskChain) state[1]);
         return null;
     } 

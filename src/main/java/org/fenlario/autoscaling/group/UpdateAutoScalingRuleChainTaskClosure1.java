@@ -14,7 +14,6 @@ public class UpdateAutoScalingRuleChainTaskClosure1 extends AroundClosure {
      * state[1].
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         UpdateAutoScalingRuleChainTask.run_aroundBody0((UpdateAutoScalingRuleChainTask) args[0],(SyncTaskChain) state[1]);
         return null;
     } 

@@ -14,7 +14,6 @@ public class UpdateAutoScalingRuleChainTaskClosure3 extends AroundClosure {
      * closure.
      */
     public Object run(Object[] args) { 
-        Object[] state = super.state; 
         UpdateAutoScalingRuleChainTask.run_aroundBody2((UpdateAutoScalingRuleChainTask) args[0],(SyncTaskChain) state[1]);
         return null;
     } 
