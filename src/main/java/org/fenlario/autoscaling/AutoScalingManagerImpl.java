@@ -94,8 +94,7 @@ public class AutoScalingManagerImpl implements Service {
     }
 
     private void handle(APIDeleteAutoScalingTemplateMsg msg) {
-        APIDeleteAutoScalingTemplateEvent evt = new APIDeleteAutoScalingTemplateEvent(msg.getId());
-        thdf.chainSubmit(new DeleteAutoScalingTemplateTask(this, msg, new AsyncBackup[0], msg, evt));
+        thdf.chainSubmit(new DeleteAutoScalingTemplateTask(this, msg, new AsyncBackup[0], msg, new APIDeleteAutoScalingTemplateEvent(msg.getId())));
     }
 
     private void handle(DeleteAutoScalingTemplateMsg msg) {

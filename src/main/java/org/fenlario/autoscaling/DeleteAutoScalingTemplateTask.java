@@ -17,8 +17,8 @@ class DeleteAutoScalingTemplateTask extends ChainTask {
     private final APIDeleteAutoScalingTemplateMsg msg;
     private final APIDeleteAutoScalingTemplateEvent event;
 
-    DeleteAutoScalingTemplateTask(AutoScalingManagerImpl manager, AsyncBackup backup, AsyncBackup[] abfs, APIDeleteAutoScalingTemplateMsg msg, APIDeleteAutoScalingTemplateEvent event) {
-        super(backup, abfs);
+    DeleteAutoScalingTemplateTask(AutoScalingManagerImpl manager, AsyncBackup backup, AsyncBackup[] backups, APIDeleteAutoScalingTemplateMsg msg, APIDeleteAutoScalingTemplateEvent event) {
+        super(backup, backups);
         this.manager = manager;
         this.msg = msg;
         this.event = event;

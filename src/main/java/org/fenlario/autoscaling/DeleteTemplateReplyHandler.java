@@ -27,7 +27,7 @@ class DeleteTemplateReplyHandler extends FlowDoneHandler {
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
-    static final void handle_aroundBody0(DeleteTemplateReplyHandler self, Map map) {
+    static final void handle_aroundBody0(DeleteTemplateReplyHandler self, Map data) {
         // The reply object comes from the constructor, and the flow data map is not read.
         self.parent.manager.bus.reply(self.msg, self.reply);
     }

@@ -57,30 +57,30 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
         }
         List<DetachAutoScalingTemplateFromGroupMsg> msgs = new ArrayList<DetachAutoScalingTemplateFromGroupMsg>();
         for (AutoScalingTemplateGroupRefVO ref : refs) {
-            DetachAutoScalingTemplateFromGroupMsg msg = new DetachAutoScalingTemplateFromGroupMsg();
-            msg.setTemplateUuid(this.templateUuid);
-            msg.setAutoScalingGroupUuid(ref.getGroupUuid());
-            this.parent.manager.bus.makeLocalServiceId(msg, "autoscaling");
-            msgs.add(msg);
+            DetachAutoScalingTemplateFromGroupMsg detachMsg = new DetachAutoScalingTemplateFromGroupMsg();
+            detachMsg.setTemplateUuid(this.templateUuid);
+            detachMsg.setAutoScalingGroupUuid(ref.getGroupUuid());
+            this.parent.manager.bus.makeLocalServiceId(detachMsg, "autoscaling");
+            msgs.add(detachMsg);
         }
         // The 10 caps how many detach messages are outstanding at once. For example, 25 groups
         // never have more than 10 sends in flight.
-        new While<DetachAutoScalingTemplateFromGroupMsg>(msgs).step((msg, completion) -> detachFromGroup(this.errors, msg, completion), 10)
+        new While<DetachAutoScalingTemplateFromGroupMsg>(msgs).step((detachMsg, completion) -> detachFromGroup(this.errors, detachMsg, completion), 10)
                 .run(new DetachTemplateDoneCompletion(this, trigger, new AsyncBackup[0], this.errors, trigger, this.msg));
     }
 
     // each detach runs inside AsyncSafeAspect
-    private void detachFromGroup(List errors, DetachAutoScalingTemplateFromGroupMsg msg, WhileCompletion completion) {
+    private void detachFromGroup(List errors, DetachAutoScalingTemplateFromGroupMsg detachMsg, WhileCompletion completion) {
         // The join point carries the three arguments so that AsyncSafeAspect can wrap each send.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{errors, msg, completion});
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{errors, detachMsg, completion});
         AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
-                new DetachTemplateFromGroupsFlow$AjcClosure1(new Object[]{this, errors, msg, completion, point}), point);
+                new DetachTemplateFromGroupsFlow$AjcClosure1(new Object[]{this, errors, detachMsg, completion, point}), point);
     }
 
-    static final void detachFromGroup_aroundBody0(DetachTemplateFromGroupsFlow self, List errors, DetachAutoScalingTemplateFromGroupMsg msg, WhileCompletion completion, JoinPoint point) {
+    static final void detachFromGroup_aroundBody0(DetachTemplateFromGroupsFlow self, List errors, DetachAutoScalingTemplateFromGroupMsg detachMsg, WhileCompletion completion, JoinPoint point) {
         // The loop completion is passed both as the callback's backup and as the completion it
         // must finish.
-        self.parent.manager.bus.send(msg, new DetachTemplateReplyCallBack(self, completion, new AsyncBackup[0], errors, completion));
+        self.parent.manager.bus.send(detachMsg, new DetachTemplateReplyCallBack(self, completion, new AsyncBackup[0], errors, completion));
     }
 
     private static void ajc$preClinit() {

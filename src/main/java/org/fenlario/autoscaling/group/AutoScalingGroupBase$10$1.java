@@ -44,16 +44,14 @@ class AutoScalingGroupBase$10$1 extends ReturnValueCompletion<RemoveInstancesRes
      */
     @Override
     public void success(RemoveInstancesResult result) {
-        RemoveInstancesResult removeInstancesResult = result;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AutoScalingGroupBase$10$1$AjcClosure3(new Object[]{this, removeInstancesResult}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AutoScalingGroupBase$10$1$AjcClosure3(new Object[]{this, result}));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
-        ErrorCode code = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AutoScalingGroupBase$10$1$AjcClosure7(new Object[]{this, code}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AutoScalingGroupBase$10$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     /**
@@ -61,12 +59,12 @@ class AutoScalingGroupBase$10$1 extends ReturnValueCompletion<RemoveInstancesRes
      * removed UUIDs are stored comma-joined, so [a, b] is stored as "a,b". Any error, even if some
      * instances were removed, takes the Warning branch instead.
      */
-    static final void success_aroundBody0(AutoScalingGroupBase$10$1 instance, RemoveInstancesResult result) {
+    static final void success_aroundBody0(AutoScalingGroupBase$10$1 completion, RemoveInstancesResult result) {
         if (result.getErrorCodes() == null || result.getErrorCodes().size() == 0) {
             SQL.New(AutoScalingGroupActivityVO.class)
                     .set(AutoScalingGroupActivityVO_.status, AutoScalingGroupActivityStatus.Successful)
                     .set(AutoScalingGroupActivityVO_.instanceUuids, StringUtils.join(result.getInstanceUuids(), ","))
-                    .eq(ResourceVO_.uuid, instance.msg.getAutoScalingGroupActivityUuid())
+                    .eq(ResourceVO_.uuid, completion.msg.getAutoScalingGroupActivityUuid())
                     .update();
         } else {
             // partial failures leave the activity in warning state with the errors recorded
@@ -74,37 +72,37 @@ class AutoScalingGroupBase$10$1 extends ReturnValueCompletion<RemoveInstancesRes
             SQL.New(AutoScalingGroupActivityVO.class)
                     .set(AutoScalingGroupActivityVO_.status, AutoScalingGroupActivityStatus.Warning)
                     .set(AutoScalingGroupActivityVO_.activityActionResultMessage, resultMessage)
-                    .eq(ResourceVO_.uuid, instance.msg.getAutoScalingGroupActivityUuid())
+                    .eq(ResourceVO_.uuid, completion.msg.getAutoScalingGroupActivityUuid())
                     .update();
         }
         // The reply and chain.next() run on both branches. Without next(), every later action
         // queued under the same sync signature would stay blocked.
-        instance.reply.setResult(result);
-        instance.parent.base.bus.reply(instance.msg, instance.reply);
-        instance.chain.next();
+        completion.reply.setResult(result);
+        completion.parent.base.bus.reply(completion.msg, completion.reply);
+        completion.chain.next();
     }
 
     /**
      * Wraps the success body in CompletionSingleCallAspect before it runs.
      */
-    static final void success_aroundBody2(AutoScalingGroupBase$10$1 instance, RemoveInstancesResult removeInstancesResult) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(instance, new AutoScalingGroupBase$10$1$AjcClosure1(new Object[]{instance, removeInstancesResult}));
+    static final void success_aroundBody2(AutoScalingGroupBase$10$1 completion, RemoveInstancesResult removeInstancesResult) {
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, new AutoScalingGroupBase$10$1$AjcClosure1(new Object[]{completion, removeInstancesResult}));
     }
 
     /**
      * Failure does not touch the activity row; only the reply carries the error. The chain is
      * still advanced so queued actions can proceed.
      */
-    static final void fail_aroundBody4(AutoScalingGroupBase$10$1 instance, ErrorCode errorCode) {
-        instance.reply.setError(errorCode);
-        instance.parent.base.bus.reply(instance.msg, instance.reply);
-        instance.chain.next();
+    static final void fail_aroundBody4(AutoScalingGroupBase$10$1 completion, ErrorCode errorCode) {
+        completion.reply.setError(errorCode);
+        completion.parent.base.bus.reply(completion.msg, completion.reply);
+        completion.chain.next();
     }
 
     /**
      * Wraps the failure body in CompletionSingleCallAspect before it runs.
      */
-    static final void fail_aroundBody6(AutoScalingGroupBase$10$1 instance, ErrorCode errorCode) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(instance, new AutoScalingGroupBase$10$1$AjcClosure5(new Object[]{instance, errorCode}));
+    static final void fail_aroundBody6(AutoScalingGroupBase$10$1 completion, ErrorCode errorCode) {
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion, new AutoScalingGroupBase$10$1$AjcClosure5(new Object[]{completion, errorCode}));
     }
 }

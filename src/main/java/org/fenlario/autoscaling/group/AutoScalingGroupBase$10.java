@@ -19,10 +19,10 @@ class AutoScalingGroupBase$10 extends ChainTask {
     private final AutoScalingGroupRemoveInstancesActionMsg msg;
     final AutoScalingGroupBase base;
 
-    AutoScalingGroupBase$10(AutoScalingGroupBase autoScalingGroupBase, AsyncBackup asyncBackup, AsyncBackup[] asyncBackupArray, String string, AutoScalingGroupRemoveInstancesActionMsg autoScalingGroupRemoveInstancesActionMsg) {
+    AutoScalingGroupBase$10(AutoScalingGroupBase autoScalingGroupBase, AsyncBackup asyncBackup, AsyncBackup[] asyncBackupArray, String groupUuid, AutoScalingGroupRemoveInstancesActionMsg autoScalingGroupRemoveInstancesActionMsg) {
         super(asyncBackup, asyncBackupArray);
         this.base = autoScalingGroupBase;
-        this.groupUuid = string;
+        this.groupUuid = groupUuid;
         this.msg = autoScalingGroupRemoveInstancesActionMsg;
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
@@ -48,9 +48,8 @@ class AutoScalingGroupBase$10 extends ChainTask {
     }
 
     public void run(SyncTaskChain chain) {
-        SyncTaskChain syncTaskChain = chain;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$10$AjcClosure3(new Object[]{this, syncTaskChain}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$10$AjcClosure3(new Object[]{this, chain}));
     }
 
     /**

@@ -4,7 +4,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.fenlario.header.message.MessageReply;
 
 /**
- * Closure that passes the callback and the bus reply held in its saved state on to
+ * Closure that passes the callback from args[0] and the bus reply held in its saved state on to
  * run_aroundBody0.
  */
 public class AutoScalingGroupBase$11$1$AjcClosure1 extends AroundClosure {
@@ -13,7 +13,6 @@ public class AutoScalingGroupBase$11$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         AutoScalingGroupBase$11$1.run_aroundBody0((AutoScalingGroupBase$11$1) args[0], (MessageReply) state[1]);
         return null;
     }

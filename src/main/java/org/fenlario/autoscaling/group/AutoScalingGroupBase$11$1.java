@@ -27,9 +27,8 @@ class AutoScalingGroupBase$11$1 extends CloudBusCallBack {
     }
 
     public void run(MessageReply reply) {
-        MessageReply messageReply = reply;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AutoScalingGroupBase$11$1$AjcClosure1(new Object[]{this, messageReply}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AutoScalingGroupBase$11$1$AjcClosure1(new Object[]{this, reply}));
     }
 
     /**

@@ -33,8 +33,7 @@ class AutoScalingGroupBase$11 extends ReturnValueCompletion<List<String>> {
     }
 
     @Override
-    public void success(List<String> list) {
-        List<String> targetInstanceUuids = list;
+    public void success(List<String> targetInstanceUuids) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AutoScalingGroupBase$11$AjcClosure3(new Object[]{this, targetInstanceUuids}));
     }
@@ -43,53 +42,52 @@ class AutoScalingGroupBase$11 extends ReturnValueCompletion<List<String>> {
      * A null or empty target list fails with an operr error. In that case no extension is notified
      * and no message is sent.
      */
-    static final void success_aroundBody0(AutoScalingGroupBase$11 instance, List targetInstanceUuids) {
+    static final void success_aroundBody0(AutoScalingGroupBase$11 thisCompletion, List targetInstanceUuids) {
         if (targetInstanceUuids == null || targetInstanceUuids.isEmpty()) {
-            instance.completion.fail(Platform.operr("Cannot find deleted target instance list", new Object[0]));
+            thisCompletion.completion.fail(Platform.operr("Cannot find deleted target instance list", new Object[0]));
             return;
         }
         // beforeRemoveInstances runs before the message is built. Both extension hooks get the
         // resolved targetInstanceUuids, the ones the message removes.
-        for (AutoScalingGroupRemoveInstancesActionExtensionPoint ext : instance.base.pluginRgty.getExtensionList(AutoScalingGroupRemoveInstancesActionExtensionPoint.class)) {
-            ext.beforeRemoveInstances(instance.base.self.getUuid(), targetInstanceUuids);
+        for (AutoScalingGroupRemoveInstancesActionExtensionPoint ext : thisCompletion.base.pluginRgty.getExtensionList(AutoScalingGroupRemoveInstancesActionExtensionPoint.class)) {
+            ext.beforeRemoveInstances(thisCompletion.base.self.getUuid(), targetInstanceUuids);
         }
         // The factory is chosen by the group's scaling resource type, so each resource type builds
         // its own remove message for the resolved targets.
-        ScalingGroupInstanceFactory factory = instance.base.autoScalingManager.getScalingGroupInstanceFactory(instance.base.self.getScalingResourceType());
-        AutoScalingGroupRemoveInstancesMsg removeInstancesMsg = factory.getAutoScalingRemoveInstanceMsg(instance.base.self.getUuid(), targetInstanceUuids);
+        ScalingGroupInstanceFactory factory = thisCompletion.base.autoScalingManager.getScalingGroupInstanceFactory(thisCompletion.base.self.getScalingResourceType());
+        AutoScalingGroupRemoveInstancesMsg removeInstancesMsg = factory.getAutoScalingRemoveInstanceMsg(thisCompletion.base.self.getUuid(), targetInstanceUuids);
         // Routes the message to the local "autoscaling" service.
-        instance.base.bus.makeLocalServiceId(removeInstancesMsg, "autoscaling");
+        thisCompletion.base.bus.makeLocalServiceId(removeInstancesMsg, "autoscaling");
         // preRemoveInstances runs after the message is built and routed, just before it is sent.
-        for (AutoScalingGroupRemoveInstancesActionExtensionPoint ext : instance.base.pluginRgty.getExtensionList(AutoScalingGroupRemoveInstancesActionExtensionPoint.class)) {
-            ext.preRemoveInstances(instance.base.self.getUuid(), targetInstanceUuids);
+        for (AutoScalingGroupRemoveInstancesActionExtensionPoint ext : thisCompletion.base.pluginRgty.getExtensionList(AutoScalingGroupRemoveInstancesActionExtensionPoint.class)) {
+            ext.preRemoveInstances(thisCompletion.base.self.getUuid(), targetInstanceUuids);
         }
         // The outer completion is finished only from this callback; this method never calls
         // success itself. It is also passed as the callback's AsyncBackup.
-        instance.base.bus.send(removeInstancesMsg, new AutoScalingGroupBase$11$1(instance, instance.msg, new AsyncBackup[]{instance.completion}, instance.completion));
+        thisCompletion.base.bus.send(removeInstancesMsg, new AutoScalingGroupBase$11$1(thisCompletion, thisCompletion.msg, new AsyncBackup[]{thisCompletion.completion}, thisCompletion.completion));
     }
 
-    static final void success_aroundBody2(AutoScalingGroupBase$11 instance, List list) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(instance, new AutoScalingGroupBase$11$AjcClosure1(new Object[]{instance, list}));
+    static final void success_aroundBody2(AutoScalingGroupBase$11 thisCompletion, List targetInstanceUuids) {
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(thisCompletion, new AutoScalingGroupBase$11$AjcClosure1(new Object[]{thisCompletion, targetInstanceUuids}));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
-        ErrorCode code = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AutoScalingGroupBase$11$AjcClosure7(new Object[]{this, code}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AutoScalingGroupBase$11$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     /**
      * The error is forwarded unchanged; nothing is sent and no extension is notified.
      */
-    static final void fail_aroundBody4(AutoScalingGroupBase$11 instance, ErrorCode errorCode) {
-        instance.completion.fail(errorCode);
+    static final void fail_aroundBody4(AutoScalingGroupBase$11 thisCompletion, ErrorCode errorCode) {
+        thisCompletion.completion.fail(errorCode);
     }
 
     /**
      * Wraps the failure body in CompletionSingleCallAspect before it runs.
      */
-    static final void fail_aroundBody6(AutoScalingGroupBase$11 instance, ErrorCode errorCode) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(instance, new AutoScalingGroupBase$11$AjcClosure5(new Object[]{instance, errorCode}));
+    static final void fail_aroundBody6(AutoScalingGroupBase$11 thisCompletion, ErrorCode errorCode) {
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(thisCompletion, new AutoScalingGroupBase$11$AjcClosure5(new Object[]{thisCompletion, errorCode}));
     }
 }

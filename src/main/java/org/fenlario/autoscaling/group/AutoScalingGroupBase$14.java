@@ -82,12 +82,12 @@ class AutoScalingGroupBase$14 extends ChainTask {
 	                 return;
 	            }
 	            
-		            CreateAutoScalingGroupActivityMsg createAutoScalingGroupGroupActivityMsg = factory.makeAutoScalingGroupActivity(ruleVO.getUuid());
+		            CreateAutoScalingGroupActivityMsg activityMsg = factory.makeAutoScalingGroupActivity(ruleVO.getUuid());
 		            
 		            // msg and chain are passed to the callback as async backups. The chain is
 		            // released in the callback, not here, so the next task for this rule waits for
 		            // the activity reply.
-		            task.outer.bus.send(createAutoScalingGroupGroupActivityMsg,
+		            task.outer.bus.send(activityMsg,
 		                    new AutoScalingGroupBase$14$1(task, task.msg, new AsyncBackup[]{chain}, task.reply, task.msg, chain));
 	        }
 

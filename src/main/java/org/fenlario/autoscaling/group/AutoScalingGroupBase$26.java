@@ -67,8 +67,7 @@ class AutoScalingGroupBase$26 extends ChainTask
         // The row is reloaded after the update so that the published inventory shows the stored
         // state.
         final AutoScalingGroupVO vo = self.groupBase.dbf.findByUuid(self.msg.getUuid(), AutoScalingGroupVO.class);
-        final AutoScalingGroupInventory idt = AutoScalingGroupInventory.valueOf(vo);
-        self.event.setInventory(idt);
+        self.event.setInventory(AutoScalingGroupInventory.valueOf(vo));
         // Extensions are notified before the event is published. chain.next() comes last, so the
         // next queued task on the group starts only after the reply has gone out.
         for (final AutoScalingGroupStateChangedExtensionPoint extp : self.groupBase.pluginRgty.getExtensionList(AutoScalingGroupStateChangedExtensionPoint.class)) {

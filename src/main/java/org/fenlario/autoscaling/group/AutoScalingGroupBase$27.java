@@ -28,7 +28,7 @@ class AutoScalingGroupBase$27 extends SQLBatch
         final JoinPoint point = Factory.makeJP(initializationPart, this, this, groupBase, msg);
         if (!AnnotationBeanConfigurerAspect.ajc$if$bb0(this.getClass().getAnnotation(Configurable.class))
                 && AbstractDependencyInjectionAspect.ajc$if$6f1(point)) {
-            ((AbstractDependencyInjectionAspect) AnnotationBeanConfigurerAspect.aspectOf())
+            AnnotationBeanConfigurerAspect.aspectOf()
                     .ajc$afterReturning$org_springframework_beans_factory_aspectj_AbstractDependencyInjectionAspect$2$1ea6722c(this);
         }
     }
@@ -39,8 +39,8 @@ class AutoScalingGroupBase$27 extends SQLBatch
      */
     @Override
     protected void scripts() {
-        ((SQLBatch)this).sql("delete from AutoScalingTemplateGroupRefVO where groupUuid = :scalingGroupUuid").param("scalingGroupUuid", this.msg.getAutoScalingGroupUuid()).execute();
-        ((SQLBatch)this).sql("delete from AutoScalingGroupVO where uuid = :scalingGroupUuid").param("scalingGroupUuid", this.msg.getAutoScalingGroupUuid()).execute();
+        sql("delete from AutoScalingTemplateGroupRefVO where groupUuid = :scalingGroupUuid").param("scalingGroupUuid", this.msg.getAutoScalingGroupUuid()).execute();
+        sql("delete from AutoScalingGroupVO where uuid = :scalingGroupUuid").param("scalingGroupUuid", this.msg.getAutoScalingGroupUuid()).execute();
     }
 
     private static void preClinit() {

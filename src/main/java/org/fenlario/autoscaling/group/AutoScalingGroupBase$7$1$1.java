@@ -22,10 +22,10 @@ class AutoScalingGroupBase$7$1$1 extends CloudBusCallBack {
     private final FlowTrigger trigger;
     private final WhileCompletion completion;
 
-    AutoScalingGroupBase$7$1$1(AutoScalingGroupBase$7$1 outer, AsyncBackup backup, AsyncBackup[] backups, List list, FlowTrigger flowTrigger, WhileCompletion whileCompletion) {
+    AutoScalingGroupBase$7$1$1(AutoScalingGroupBase$7$1 outer, AsyncBackup backup, AsyncBackup[] backups, List newVmInventories, FlowTrigger flowTrigger, WhileCompletion whileCompletion) {
         super(backup, backups);
         parent = outer;
-        newVmInventories = list;
+        this.newVmInventories = newVmInventories;
         trigger = flowTrigger;
         completion = whileCompletion;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -21,10 +21,10 @@ class AutoScalingGroupBase$7$1$2 extends WhileDoneCompletion {
     private final FlowTrigger trigger;
     private final AutoScalingGroupCreateVmInstancesMsg msg;
 
-    AutoScalingGroupBase$7$1$2(AutoScalingGroupBase$7$1 outer, AsyncBackup backup, AsyncBackup[] backups, List list, FlowTrigger flowTrigger, AutoScalingGroupCreateVmInstancesMsg autoScalingMsg) {
+    AutoScalingGroupBase$7$1$2(AutoScalingGroupBase$7$1 outer, AsyncBackup backup, AsyncBackup[] backups, List createVmInstanceMsgs, FlowTrigger flowTrigger, AutoScalingGroupCreateVmInstancesMsg autoScalingMsg) {
         super(backup, backups);
         parent = outer;
-        createVmInstanceMsgs = list;
+        this.createVmInstanceMsgs = createVmInstanceMsgs;
         trigger = flowTrigger;
         msg = autoScalingMsg;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

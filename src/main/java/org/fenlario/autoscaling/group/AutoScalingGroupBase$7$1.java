@@ -38,12 +38,12 @@ class AutoScalingGroupBase$7$1 implements Flow {
         initJoinPoints();
     }
 
-    AutoScalingGroupBase$7$1(AutoScalingGroupBase$7 outer, List list, int i, Set set, List list1, AutoScalingGroupCreateVmInstancesMsg autoScalingMsg) {
+    AutoScalingGroupBase$7$1(AutoScalingGroupBase$7 outer, List createVmInstanceMsgs, int parallelism, Set needRollbackVms, List newVmInventories, AutoScalingGroupCreateVmInstancesMsg autoScalingMsg) {
         parent = outer;
-        createVmInstanceMsgs = list;
-        parallelism = i;
-        needRollbackVms = set;
-        newVmInventories = list1;
+        this.createVmInstanceMsgs = createVmInstanceMsgs;
+        this.parallelism = parallelism;
+        this.needRollbackVms = needRollbackVms;
+        this.newVmInventories = newVmInventories;
         msg = autoScalingMsg;
     }
 
@@ -66,10 +66,10 @@ class AutoScalingGroupBase$7$1 implements Flow {
     }
 
     // each step runs under the AsyncSafe advice
-    private void sendCreateVmInstanceMsg(List list, FlowTrigger trigger, CreateVmInstanceMsg createVmInstanceMsg,
+    private void sendCreateVmInstanceMsg(List newVmInventories, FlowTrigger trigger, CreateVmInstanceMsg createVmInstanceMsg,
             WhileCompletion completion) {
         Object[] args = new Object[4];
-        args[0] = list;
+        args[0] = newVmInventories;
         args[1] = trigger;
         args[2] = createVmInstanceMsg;
         args[3] = completion;
@@ -79,7 +79,7 @@ class AutoScalingGroupBase$7$1 implements Flow {
         AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
         Object[] state = new Object[6];
         state[0] = this;
-        state[1] = list;
+        state[1] = newVmInventories;
         state[2] = trigger;
         state[3] = createVmInstanceMsg;
         state[4] = completion;
@@ -88,12 +88,12 @@ class AutoScalingGroupBase$7$1 implements Flow {
                 point);
     }
 
-    static final void createVmBody(AutoScalingGroupBase$7$1 flow, List list, FlowTrigger trigger,
+    static final void createVmBody(AutoScalingGroupBase$7$1 flow, List newVmInventories, FlowTrigger trigger,
             CreateVmInstanceMsg createVmInstanceMsg, WhileCompletion completion, JoinPoint point) {
         // The step's completion is also the reply callback's async backup. The callback must call
         // done() once per message for the loop to finish.
         flow.parent.base.bus.send(createVmInstanceMsg,
-                new AutoScalingGroupBase$7$1$1(flow, completion, new AsyncBackup[0], list, trigger, completion));
+                new AutoScalingGroupBase$7$1$1(flow, completion, new AsyncBackup[0], newVmInventories, trigger, completion));
     }
 
     private static void initJoinPoints() {

@@ -27,14 +27,14 @@ class AutoScalingGroupBase$7$2$1 extends CloudBusCallBack {
     private final AddVmNicToLoadBalancerMsg addVmNicToLoadBalancerMsg;
     private final Set needRollbackVms;
 
-    AutoScalingGroupBase$7$2$1(AutoScalingGroupBase$7$2 outer, AsyncBackup backup, AsyncBackup[] backups, WhileCompletion whileCompletion, List errorCodes, List list, AddVmNicToLoadBalancerMsg msg, Set set) {
+    AutoScalingGroupBase$7$2$1(AutoScalingGroupBase$7$2 outer, AsyncBackup backup, AsyncBackup[] backups, WhileCompletion whileCompletion, List errorCodes, List newVmInventories, AddVmNicToLoadBalancerMsg msg, Set needRollbackVms) {
         super(backup, backups);
         parent = outer;
         completion = whileCompletion;
         addVmNicToLoadBalancerErrorCodes = errorCodes;
-        newVmInventories = list;
+        this.newVmInventories = newVmInventories;
         addVmNicToLoadBalancerMsg = msg;
-        needRollbackVms = set;
+        this.needRollbackVms = needRollbackVms;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

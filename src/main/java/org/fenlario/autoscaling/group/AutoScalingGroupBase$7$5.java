@@ -16,7 +16,7 @@ import org.fenlario.header.core.workflow.FlowDoneHandler;
 import org.fenlario.header.vm.VmInstanceInventory;
 
 /**
- * Done handler. Replies success with the VMs that survived and the errors collected along the way.
+ * Done handler. Replies success with the VMs that survived and the errors of the create-vm step.
  */
 class AutoScalingGroupBase$7$5 extends FlowDoneHandler {
     final AutoScalingGroupBase$7 parent;
@@ -45,8 +45,8 @@ class AutoScalingGroupBase$7$5 extends FlowDoneHandler {
     }
 
     /**
-     * A partial failure still ends in a success reply. Failed VMs show up only as error causes and
-     * as missing uuids.
+     * A partial failure still ends in a success reply. VMs that failed to be created show up as
+     * error causes; VMs rolled back after a failed NIC step show up only as missing uuids.
      */
     static final void handle_aroundBody0(final AutoScalingGroupBase$7$5 handler, final Map data) {
         final CreateInstancesResult result = new CreateInstancesResult();

@@ -60,7 +60,7 @@ class AutoScalingGroupBase$9$1$1 extends CloudBusCallBack {
             // A successful reply counts as deleted even if the VM row still exists. That leftover
             // row is handed to GC below.
             callback.deleteSuccessfulInstanceUuids.add(callback.destroyVmInstanceMsg.getVmInstanceUuid());
-            VmInstanceVO vmInstanceVO = (VmInstanceVO) Q.New(VmInstanceVO.class)
+            VmInstanceVO vmInstanceVO = Q.New(VmInstanceVO.class)
                     .eq(ResourceVO_.uuid, callback.destroyVmInstanceMsg.getVmInstanceUuid())
                     .find();
             // A missing row, or one already Destroyed, needs no cleanup.

@@ -147,7 +147,7 @@ public class AutoScalingGroupBase {
         JoinPoint point = Factory.makeJP(ajc$tjp_39, this, this, self);
         if (!AnnotationBeanConfigurerAspect.ajc$if$bb0(this.getClass().getAnnotation(Configurable.class))
                 && AbstractDependencyInjectionAspect.ajc$if$6f1(point)) {
-            ((AbstractDependencyInjectionAspect) AnnotationBeanConfigurerAspect.aspectOf())
+            AnnotationBeanConfigurerAspect.aspectOf()
                     .ajc$afterReturning$org_springframework_beans_factory_aspectj_AbstractDependencyInjectionAspect$2$1ea6722c(this);
         }
         // The three prefixes differ, so no task's signature can equal one of another kind (a task
@@ -699,7 +699,8 @@ public class AutoScalingGroupBase {
     }
 
     /**
-     * Not queued: the detach task holds the group's queue until this answers.
+     * Not queued: when the API detach task sends it, that task holds the group's queue until this
+     * answers.
      */
     static final void handle_aroundBody44(AutoScalingGroupBase base, DetachAutoScalingTemplateFromGroupMsg msg, JoinPoint jp) {
         MessageReply reply = new MessageReply();

@@ -89,8 +89,8 @@ class AutoScalingGroupChainTask extends ChainTask {
         aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupChainTaskClosure1(args));
     }
 
-    AutoScalingGroupChainTask(AutoScalingGroupBase base, AsyncBackup backup, AsyncBackup[] cleanBackups, APICreateAutoScalingGroupAddingNewInstanceRuleMsg msg, APICreateAutoScalingRuleEvent event) {
-        super(backup, cleanBackups);
+    AutoScalingGroupChainTask(AutoScalingGroupBase base, AsyncBackup backup, AsyncBackup[] backups, APICreateAutoScalingGroupAddingNewInstanceRuleMsg msg, APICreateAutoScalingRuleEvent event) {
+        super(backup, backups);
         this.base = base;
         this.msg = msg;
         this.event = event;

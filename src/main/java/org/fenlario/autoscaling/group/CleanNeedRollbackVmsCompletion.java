@@ -23,8 +23,8 @@ class CleanNeedRollbackVmsCompletion extends Completion {
         trigger.fail(errorCode);
     }
 
-    CleanNeedRollbackVmsCompletion(CleanNeedRollbackVmsFlow flow, AsyncBackup cleanChain, AsyncBackup[] chains, FlowTrigger trigger) {
-        super(cleanChain, chains);
+    CleanNeedRollbackVmsCompletion(CleanNeedRollbackVmsFlow flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+        super(backup, backups);
         this.flow = flow;
         this.trigger = trigger;
     }

@@ -34,8 +34,8 @@ class CreateInstancesDoneHandler extends FlowDoneHandler {
         task.base.bus.reply(msg, reply);
     }
 
-    CreateInstancesDoneHandler(AutoScalingGroupBase$7 task, AsyncBackup cleanChain, AsyncBackup[] chains, List<VmInstanceInventory> newVmInventories, Set needRollbackVms, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
-        super(cleanChain, chains);
+    CreateInstancesDoneHandler(AutoScalingGroupBase$7 task, AsyncBackup backup, AsyncBackup[] backups, List<VmInstanceInventory> newVmInventories, Set needRollbackVms, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
+        super(backup, backups);
         this.task = task;
         this.newVmInventories = newVmInventories;
         this.needRollbackVms = needRollbackVms;

@@ -23,8 +23,8 @@ class CreateInstancesErrorHandler extends FlowErrorHandler {
         task.base.bus.reply(msg, reply);
     }
 
-    CreateInstancesErrorHandler(AutoScalingGroupBase$7 task, AsyncBackup cleanChain, AsyncBackup[] chains, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
-        super(cleanChain, chains);
+    CreateInstancesErrorHandler(AutoScalingGroupBase$7 task, AsyncBackup backup, AsyncBackup[] backups, AutoScalingCreateInstancesReply reply, AutoScalingGroupCreateVmInstancesMsg msg) {
+        super(backup, backups);
         this.task = task;
         this.reply = reply;
         this.msg = msg;

@@ -3,7 +3,8 @@ package org.fenlario.autoscaling.group;
 import org.fenlario.header.message.NeedReplyMessage;
 
 /**
- * Internal message that removes the group's rows once its cascade deletion is done.
+ * Internal message that removes the group's rows; AutoScalingGroupCascadeExtension sends it in the
+ * delete and force-delete cascade actions.
  */
 public class DeleteAutoScalingGroupMsg extends NeedReplyMessage implements AutoScalingGroupMessage {
     private String autoScalingGroupUuid;

@@ -30,8 +30,7 @@ public abstract class SQLBatch {
         return DatabaseFacade.current().persist(vo);
     }
 
-    // public: callers in other packages call it through a cast to SQLBatch
-    public SQL sql(String jpql) {
+    protected SQL sql(String jpql) {
         return SQL.New(jpql);
     }
 }
