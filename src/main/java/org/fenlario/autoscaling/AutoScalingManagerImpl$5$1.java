@@ -30,9 +30,7 @@ class AutoScalingManagerImpl$5$1 extends CloudBusCallBack {
 
             public void run(MessageReply reply) {
                 SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-                AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-                Object[] args = new Object[]{this, reply};
-                aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AutoScalingManagerImpl$5$1$AjcClosure1(args));
+                AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AutoScalingManagerImpl$5$1$AjcClosure1(new Object[]{this, reply}));
             }
 
             // reply handling, run inside AsyncBackupAspect's around advice

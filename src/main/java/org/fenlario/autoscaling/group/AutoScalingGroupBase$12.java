@@ -30,14 +30,10 @@ class AutoScalingGroupBase$12 extends CloudBusCallBack {
 	        // The thread-context advice runs first. The body then runs inside the AsyncBackup
 	        // around advice through the closure.
 	        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-	        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
 	        // Slot 0 holds the callback and slot 1 holds the reply. The closure reads them by
 	        // these positions.
-	        Object[] args = new Object[2];
-	        args[0] = this;
-	        args[1] = reply;
-	        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
-	                new AutoScalingGroupBase$12$AjcClosure1(args));
+	        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
+	                new AutoScalingGroupBase$12$AjcClosure1(new Object[]{this, reply}));
 	    }
 
 	    // callback body executed inside the AsyncBackup aspect

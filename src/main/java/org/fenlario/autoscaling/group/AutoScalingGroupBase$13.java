@@ -32,27 +32,19 @@ class AutoScalingGroupBase$13 extends ReturnValueCompletion<RemoveInstancesResul
 	    @Override
 	    public void success(RemoveInstancesResult returnValue) {
 	        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-	        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-	        Object[] args = new Object[2];
-	        args[0] = this;
-	        args[1] = returnValue;
 	        // Call path: AsyncBackup advice, then the single-call guard in success_aroundBody2,
 	        // then success_aroundBody0, which replies.
-	        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-	                new AutoScalingGroupBase$13$AjcClosure3(args));
+	        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
+	                new AutoScalingGroupBase$13$AjcClosure3(new Object[]{this, returnValue}));
 	    }
 
 	    @Override
 	    public void fail(ErrorCode errorCode) {
 	        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-	        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-	        Object[] args = new Object[2];
-	        args[0] = this;
-	        args[1] = errorCode;
 	        // Fail follows the same path as success: AsyncBackup advice, the single-call guard in
 	        // fail_aroundBody6, then fail_aroundBody4 sends the error reply.
-	        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-	                new AutoScalingGroupBase$13$AjcClosure7(args));
+	        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
+	                new AutoScalingGroupBase$13$AjcClosure7(new Object[]{this, errorCode}));
 	    }
 
 	    static final void success_aroundBody0(AutoScalingGroupBase$13 completion, RemoveInstancesResult returnValue) {
@@ -64,12 +56,8 @@ class AutoScalingGroupBase$13 extends ReturnValueCompletion<RemoveInstancesResul
 
 	    // guards against the completion being called more than once
 	    static final void success_aroundBody2(AutoScalingGroupBase$13 completion, RemoveInstancesResult returnValue) {
-	        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-	        Object[] args = new Object[2];
-	        args[0] = completion;
-	        args[1] = returnValue;
-	        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion,
-	                new AutoScalingGroupBase$13$AjcClosure1(args));
+	        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion,
+	                new AutoScalingGroupBase$13$AjcClosure1(new Object[]{completion, returnValue}));
 	    }
 
 	    static final void fail_aroundBody4(AutoScalingGroupBase$13 completion, ErrorCode errorCode) {
@@ -81,12 +69,8 @@ class AutoScalingGroupBase$13 extends ReturnValueCompletion<RemoveInstancesResul
 
 	    // guards against the completion being called more than once
 	    static final void fail_aroundBody6(AutoScalingGroupBase$13 completion, ErrorCode errorCode) {
-	        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-	        Object[] args = new Object[2];
-	        args[0] = completion;
-	        args[1] = errorCode;
-	        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion,
-	                new AutoScalingGroupBase$13$AjcClosure5(args));
+	        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion,
+	                new AutoScalingGroupBase$13$AjcClosure5(new Object[]{completion, errorCode}));
 	    }
 
 }

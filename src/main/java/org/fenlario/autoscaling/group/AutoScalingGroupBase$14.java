@@ -53,14 +53,10 @@ class AutoScalingGroupBase$14 extends ChainTask {
 	        @Override
 	        public void run(SyncTaskChain chain) {
 	            SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-	            AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-	            Object[] args = new Object[2];
-	            args[0] = this;
-	            args[1] = chain;
 	            // Call path: AsyncBackup advice, then run_aroundBody2 under LogSafe, then
 	            // run_aroundBody0.
-	            aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
-	                    new AutoScalingGroupBase$14$AjcClosure3(args));
+	            AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
+	                    new AutoScalingGroupBase$14$AjcClosure3(new Object[]{this, chain}));
 	        }
 
 	        static final void run_aroundBody0(AutoScalingGroupBase$14 task, SyncTaskChain chain) {
@@ -93,11 +89,7 @@ class AutoScalingGroupBase$14 extends ChainTask {
 
 	        // wraps the task body with the LogSafe aspect
 	        static final void run_aroundBody2(AutoScalingGroupBase$14 task, SyncTaskChain chain) {
-	            LogSafeAspect aspect = LogSafeAspect.aspectOf();
-	            Object[] args = new Object[2];
-	            args[0] = task;
-	            args[1] = chain;
-	            aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
-	                    new AutoScalingGroupBase$14$AjcClosure1(args));
+	            LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
+	                    new AutoScalingGroupBase$14$AjcClosure1(new Object[]{task, chain}));
 	        }
 	}

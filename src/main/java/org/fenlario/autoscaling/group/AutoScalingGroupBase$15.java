@@ -44,12 +44,8 @@ class AutoScalingGroupBase$15 extends ChainTask {
     // Runs the body through the async backup and log safe aspects.
     public void run(SyncTaskChain chain) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] os = new Object[2];
-        os[0] = this;
-        os[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
-                new AutoScalingGroupBase$15$AjcClosure3(os));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
+                new AutoScalingGroupBase$15$AjcClosure3(new Object[]{this, chain}));
     }
 
     /**
@@ -71,11 +67,7 @@ class AutoScalingGroupBase$15 extends ChainTask {
      * Layers nest as async backup, then log safe, then the body.
      */
     static final void run_aroundBody2(AutoScalingGroupBase$15 task, SyncTaskChain chain) {
-        LogSafeAspect aspect = LogSafeAspect.aspectOf();
-        Object[] os = new Object[2];
-        os[0] = task;
-        os[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
-                new AutoScalingGroupBase$15$AjcClosure1(os));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
+                new AutoScalingGroupBase$15$AjcClosure1(new Object[]{task, chain}));
     }
 }

@@ -29,12 +29,8 @@ class AutoScalingGroupBase$17 extends CloudBusCallBack {
     // Runs the body through the async backup aspect.
     public void run(MessageReply reply) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] os = new Object[2];
-        os[0] = this;
-        os[1] = reply;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
-                new AutoScalingGroupBase$17$AjcClosure1(os));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
+                new AutoScalingGroupBase$17$AjcClosure1(new Object[]{this, reply}));
     }
 
     static final void run_aroundBody0(AutoScalingGroupBase$17 callback, MessageReply reply) {

@@ -35,22 +35,15 @@ class AutoScalingGroupBase$18$1 extends Completion {
     @Override
     public void success() {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] os = new Object[1];
-        os[0] = this;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new AutoScalingGroupBase$18$1$AjcClosure3(os));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
+                new AutoScalingGroupBase$18$1$AjcClosure3(new Object[]{this}));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] os = new Object[2];
-        os[0] = this;
-        os[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new AutoScalingGroupBase$18$1$AjcClosure7(os));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
+                new AutoScalingGroupBase$18$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     /**
@@ -66,11 +59,8 @@ class AutoScalingGroupBase$18$1 extends Completion {
      * Layers nest as async backup, then single call, then the body.
      */
     static final void success_aroundBody2(AutoScalingGroupBase$18$1 completion) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] os = new Object[1];
-        os[0] = completion;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
-                new AutoScalingGroupBase$18$1$AjcClosure1(os));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
+                new AutoScalingGroupBase$18$1$AjcClosure1(new Object[]{completion}));
     }
 
     /**
@@ -87,11 +77,7 @@ class AutoScalingGroupBase$18$1 extends Completion {
      * Failure goes through the same single call layer as success.
      */
     static final void fail_aroundBody6(AutoScalingGroupBase$18$1 completion, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] os = new Object[2];
-        os[0] = completion;
-        os[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
-                new AutoScalingGroupBase$18$1$AjcClosure5(os));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
+                new AutoScalingGroupBase$18$1$AjcClosure5(new Object[]{completion, errorCode}));
     }
 }

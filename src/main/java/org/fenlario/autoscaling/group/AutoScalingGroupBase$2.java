@@ -63,14 +63,10 @@ class AutoScalingGroupBase$2 extends ChainTask {
     public void run(SyncTaskChain chain) {
         // the task body runs inside the async-backup and log-safe around advice
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = chain;
         // Call order is async-backup advice, then log-safe advice, then the body in
         // run_aroundBody0.
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
-                new AutoScalingGroupBase$2$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
+                new AutoScalingGroupBase$2$AjcClosure3(new Object[]{this, chain}));
     }
 
     /**
@@ -107,10 +103,6 @@ class AutoScalingGroupBase$2 extends ChainTask {
     }
 
     static final void run_aroundBody2(AutoScalingGroupBase$2 task, SyncTaskChain chain) {
-        LogSafeAspect aspect = LogSafeAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = task;
-        args[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$2$AjcClosure1(args));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$2$AjcClosure1(new Object[]{task, chain}));
     }
 }

@@ -42,22 +42,15 @@ class AutoScalingGroupBase$20$1 extends Completion {
     @Override
     public void success() {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[1];
-        args[0] = this;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new AutoScalingGroupBase$20$1$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
+                new AutoScalingGroupBase$20$1$AjcClosure3(new Object[]{this}));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new AutoScalingGroupBase$20$1$AjcClosure7(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
+                new AutoScalingGroupBase$20$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     /**
@@ -71,11 +64,8 @@ class AutoScalingGroupBase$20$1 extends Completion {
 
     // guards the callback so it is handled only once
     static final void success_aroundBody2(AutoScalingGroupBase$20$1 completion) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[1];
-        args[0] = completion;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
-                new AutoScalingGroupBase$20$1$AjcClosure1(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
+                new AutoScalingGroupBase$20$1$AjcClosure1(new Object[]{completion}));
     }
 
     /**
@@ -93,11 +83,7 @@ class AutoScalingGroupBase$20$1 extends Completion {
      * once.
      */
     static final void fail_aroundBody6(AutoScalingGroupBase$20$1 completion, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = completion;
-        args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
-                new AutoScalingGroupBase$20$1$AjcClosure5(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
+                new AutoScalingGroupBase$20$1$AjcClosure5(new Object[]{completion, errorCode}));
     }
 }

@@ -36,12 +36,8 @@ class AutoScalingGroupBase$21$1$1 extends CloudBusCallBack {
     public void run(MessageReply rly) {
         // Sets the thread context before the async-backup advice runs the handler.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = rly;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
-                new AutoScalingGroupBase$21$1$1$AjcClosure1(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
+                new AutoScalingGroupBase$21$1$1$AjcClosure1(new Object[]{this, rly}));
     }
 
     // collects a failed reply and moves the loop on

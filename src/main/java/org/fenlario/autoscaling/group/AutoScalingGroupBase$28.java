@@ -40,9 +40,7 @@ class AutoScalingGroupBase$28 extends ChainTask
     public void run(final SyncTaskChain chain) {
         // the task body is run through the AsyncBackup and LogSafe aspects
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        final AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        final Object[] params = new Object[]{this, chain};
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$28$AjcClosure3(params));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$28$AjcClosure3(new Object[]{this, chain}));
     }
     
     @Override
@@ -61,8 +59,6 @@ class AutoScalingGroupBase$28 extends ChainTask
     }
 
     static final void run_aroundBody2(final AutoScalingGroupBase$28 task, final SyncTaskChain chain) {
-        final LogSafeAspect aspect = LogSafeAspect.aspectOf();
-        final Object[] params = new Object[]{task, chain};
-        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$28$AjcClosure1(params));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$28$AjcClosure1(new Object[]{task, chain}));
     }
 }

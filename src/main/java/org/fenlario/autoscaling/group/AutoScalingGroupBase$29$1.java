@@ -29,9 +29,7 @@ class AutoScalingGroupBase$29$1 extends Completion
     public void success() {
         // the callback body is run through the AsyncBackup and CompletionSingleCall aspects
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-        final AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        final Object[] params = new Object[]{this};
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AutoScalingGroupBase$29$1$AjcClosure3(params));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AutoScalingGroupBase$29$1$AjcClosure3(new Object[]{this}));
     }
     
     @Override
@@ -39,9 +37,7 @@ class AutoScalingGroupBase$29$1 extends Completion
         // fail mirrors success: it goes through AsyncBackup and then CompletionSingleCall, with
         // the error code carried in the closure state.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        final AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        final Object[] params = new Object[]{this, errorCode};
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AutoScalingGroupBase$29$1$AjcClosure7(params));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AutoScalingGroupBase$29$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     /**
@@ -52,9 +48,7 @@ class AutoScalingGroupBase$29$1 extends Completion
     }
 
     static final void success_aroundBody2(final AutoScalingGroupBase$29$1 completion) {
-        final CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        final Object[] params = new Object[]{completion};
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new AutoScalingGroupBase$29$1$AjcClosure1(params));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new AutoScalingGroupBase$29$1$AjcClosure1(new Object[]{completion}));
     }
 
     /**
@@ -66,8 +60,6 @@ class AutoScalingGroupBase$29$1 extends Completion
     }
 
     static final void fail_aroundBody6(final AutoScalingGroupBase$29$1 completion, final ErrorCode errorCode) {
-        final CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        final Object[] params = new Object[]{completion, errorCode};
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new AutoScalingGroupBase$29$1$AjcClosure5(params));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new AutoScalingGroupBase$29$1$AjcClosure5(new Object[]{completion, errorCode}));
     }
 }

@@ -51,11 +51,7 @@ class AutoScalingGroupBase$3 extends ChainTask {
      */
     public void run(SyncTaskChain chain) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$3$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$3$AjcClosure3(new Object[]{this, chain}));
     }
 
     static final void updateAutoScalingGroup(AutoScalingGroupBase$3 task, SyncTaskChain chain) {
@@ -96,11 +92,7 @@ class AutoScalingGroupBase$3 extends ChainTask {
     }
 
     static final void runWithLogSafe(AutoScalingGroupBase$3 task, SyncTaskChain chain) {
-        LogSafeAspect aspect = LogSafeAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = task;
-        args[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$3$AjcClosure1(args));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$3$AjcClosure1(new Object[]{task, chain}));
     }
 
     private final APIUpdateAutoScalingGroupMsg msg;

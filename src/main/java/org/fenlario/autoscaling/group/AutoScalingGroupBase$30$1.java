@@ -29,10 +29,7 @@ class AutoScalingGroupBase$30$1 extends Completion {
 	@Override
 	public void success() {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] args = new Object[1];
-		args[0] = this;
-		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AutoScalingGroupBase$30$1$AjcClosure3(args));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AutoScalingGroupBase$30$1$AjcClosure3(new Object[]{this}));
 	}
 
 	/**
@@ -41,11 +38,7 @@ class AutoScalingGroupBase$30$1 extends Completion {
 	@Override
 	public void fail(ErrorCode errorCode) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] args = new Object[2];
-		args[0] = this;
-		args[1] = errorCode;
-		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AutoScalingGroupBase$30$1$AjcClosure7(args));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AutoScalingGroupBase$30$1$AjcClosure7(new Object[]{this, errorCode}));
 	}
 
 	static final void notifyNext(AutoScalingGroupBase$30$1 completion) {
@@ -56,10 +49,7 @@ class AutoScalingGroupBase$30$1 extends Completion {
 	 * The trigger is reached only through CompletionSingleCallAspect's around advice.
 	 */
 	static final void successOnce(AutoScalingGroupBase$30$1 completion) {
-		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		Object[] args = new Object[1];
-		args[0] = completion;
-		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new AutoScalingGroupBase$30$1$AjcClosure1(args));
+		CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new AutoScalingGroupBase$30$1$AjcClosure1(new Object[]{completion}));
 	}
 
 	static final void notifyFail(AutoScalingGroupBase$30$1 completion, ErrorCode errorCode) {
@@ -70,11 +60,7 @@ class AutoScalingGroupBase$30$1 extends Completion {
 	 * The error code is carried as args[1] so the inner closure can pass it on to trigger.fail.
 	 */
 	static final void failOnce(AutoScalingGroupBase$30$1 completion, ErrorCode code) {
-		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		Object[] args = new Object[2];
-		args[0] = completion;
-		args[1] = code;
-		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new AutoScalingGroupBase$30$1$AjcClosure5(args));
+		CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new AutoScalingGroupBase$30$1$AjcClosure5(new Object[]{completion, code}));
 	}
 
 	private final FlowTrigger trigger;

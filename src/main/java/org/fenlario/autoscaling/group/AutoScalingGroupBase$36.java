@@ -47,9 +47,7 @@ class AutoScalingGroupBase$36 extends ChainTask {
 	// woven advice: restore the thread context, then run the body under the async-backup and log-safe wrappers
 	public void run(SyncTaskChain chain) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] state = new Object[]{this, chain};
-		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$36$AjcClosure3(state));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AutoScalingGroupBase$36$AjcClosure3(new Object[]{this, chain}));
 	}
 
 	public String getName() {
@@ -95,8 +93,6 @@ class AutoScalingGroupBase$36 extends ChainTask {
 	}
 
 	static final void run_aroundBody2(AutoScalingGroupBase$36 task, SyncTaskChain chain) {
-		LogSafeAspect aspect = LogSafeAspect.aspectOf();
-		Object[] state = new Object[]{task, chain};
-		aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$36$AjcClosure1(state));
+		LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupBase$36$AjcClosure1(new Object[]{task, chain}));
 	}
 }

@@ -32,9 +32,7 @@ class AutoScalingGroupBase$39$1 extends CloudBusCallBack {
 	// woven advice: restore the thread context, then run the body under the async-backup wrapper
 	public void run(MessageReply rly) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] state = new Object[]{this, rly};
-		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AutoScalingGroupBase$39$1$AjcClosure1(state));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AutoScalingGroupBase$39$1$AjcClosure1(new Object[]{this, rly}));
 	}
 
 	static final void run_aroundBody0(AutoScalingGroupBase$39$1 callback, MessageReply rly) {

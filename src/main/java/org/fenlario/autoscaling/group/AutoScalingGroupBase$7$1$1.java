@@ -35,12 +35,8 @@ class AutoScalingGroupBase$7$1$1 extends CloudBusCallBack {
     public void run(MessageReply rly) {
         // Thread context is restored before the around advice runs the body.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = rly;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
-                new AutoScalingGroupBase$7$1$1$AjcClosure1(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
+                new AutoScalingGroupBase$7$1$1$AjcClosure1(new Object[]{this, rly}));
     }
 
     // advised body of run(), invoked through the around closure

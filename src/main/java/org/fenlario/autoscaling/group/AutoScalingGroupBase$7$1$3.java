@@ -29,11 +29,8 @@ class AutoScalingGroupBase$7$1$3 extends Completion {
         // Order per call is thread context, then async backup advice, then the single-call guard,
         // then the rollback.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[1];
-        args[0] = this;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new AutoScalingGroupBase$7$1$3$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
+                new AutoScalingGroupBase$7$1$3$AjcClosure3(new Object[]{this}));
     }
 
     /**
@@ -46,22 +43,15 @@ class AutoScalingGroupBase$7$1$3 extends Completion {
 
     // guards success() against being called more than once
     static final void successOnce(AutoScalingGroupBase$7$1$3 completion) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[1];
-        args[0] = completion;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
-                new AutoScalingGroupBase$7$1$3$AjcClosure1(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
+                new AutoScalingGroupBase$7$1$3$AjcClosure1(new Object[]{completion}));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new AutoScalingGroupBase$7$1$3$AjcClosure7(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
+                new AutoScalingGroupBase$7$1$3$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     /**
@@ -73,11 +63,7 @@ class AutoScalingGroupBase$7$1$3 extends Completion {
 
     // guards fail() against being called more than once
     static final void failOnce(AutoScalingGroupBase$7$1$3 completion, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = completion;
-        args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
-                new AutoScalingGroupBase$7$1$3$AjcClosure5(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
+                new AutoScalingGroupBase$7$1$3$AjcClosure5(new Object[]{completion, errorCode}));
     }
 }

@@ -68,23 +68,10 @@ class AutoScalingGroupBase$7$1 implements Flow {
     // each step runs under the AsyncSafe advice
     private void sendCreateVmInstanceMsg(List newVmInventories, FlowTrigger trigger, CreateVmInstanceMsg createVmInstanceMsg,
             WhileCompletion completion) {
-        Object[] args = new Object[4];
-        args[0] = newVmInventories;
-        args[1] = trigger;
-        args[2] = createVmInstanceMsg;
-        args[3] = completion;
         // The join point carries the four step arguments. The closure gets the same values plus
         // this flow and the join point.
-        JoinPoint point = Factory.makeJP(createVmJoinPoint, this, this, args);
-        AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
-        Object[] state = new Object[6];
-        state[0] = this;
-        state[1] = newVmInventories;
-        state[2] = trigger;
-        state[3] = createVmInstanceMsg;
-        state[4] = completion;
-        state[5] = point;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AutoScalingGroupBase$7$1$AjcClosure1(state),
+        JoinPoint point = Factory.makeJP(createVmJoinPoint, this, this, new Object[]{newVmInventories, trigger, createVmInstanceMsg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AutoScalingGroupBase$7$1$AjcClosure1(new Object[]{this, newVmInventories, trigger, createVmInstanceMsg, completion, point}),
                 point);
     }
 

@@ -39,12 +39,8 @@ class AutoScalingGroupBase$8 extends ReturnValueCompletion<RemoveInstancesResult
         // Order: the thread context is restored first, then the async-backup aspect, then the
         // single-call aspect, then the body.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = result;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-                new AutoScalingGroupBase$8$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
+                new AutoScalingGroupBase$8$AjcClosure3(new Object[]{this, result}));
     }
 
     /**
@@ -53,12 +49,8 @@ class AutoScalingGroupBase$8 extends ReturnValueCompletion<RemoveInstancesResult
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-                new AutoScalingGroupBase$8$AjcClosure7(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
+                new AutoScalingGroupBase$8$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     /**
@@ -84,12 +76,8 @@ class AutoScalingGroupBase$8 extends ReturnValueCompletion<RemoveInstancesResult
      * Wraps the success body in the single-call aspect.
      */
     static final void success_aroundBody2(AutoScalingGroupBase$8 thisCompletion, RemoveInstancesResult result) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = thisCompletion;
-        args[1] = result;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(thisCompletion,
-                new AutoScalingGroupBase$8$AjcClosure1(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(thisCompletion,
+                new AutoScalingGroupBase$8$AjcClosure1(new Object[]{thisCompletion, result}));
     }
 
     /**
@@ -106,11 +94,7 @@ class AutoScalingGroupBase$8 extends ReturnValueCompletion<RemoveInstancesResult
      * Wraps the failure body in the single-call aspect.
      */
     static final void fail_aroundBody6(AutoScalingGroupBase$8 thisCompletion, ErrorCode error) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = thisCompletion;
-        args[1] = error;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(thisCompletion,
-                new AutoScalingGroupBase$8$AjcClosure5(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(thisCompletion,
+                new AutoScalingGroupBase$8$AjcClosure5(new Object[]{thisCompletion, error}));
     }
 }

@@ -34,12 +34,8 @@ class AutoScalingGroupBase$9$1$2 extends WhileDoneCompletion {
 
     @Override
     public void done(ErrorCodeList errorCodeList) {
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = errorCodeList;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$7$dc7c6882(this,
-                new AutoScalingGroupBase$9$1$2$AjcClosure1(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$7$dc7c6882(this,
+                new AutoScalingGroupBase$9$1$2$AjcClosure1(new Object[]{this, errorCodeList}));
     }
 
     static final void done_aroundBody0(AutoScalingGroupBase$9$1$2 completion, ErrorCodeList errorCodeList) {

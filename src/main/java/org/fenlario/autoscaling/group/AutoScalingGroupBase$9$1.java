@@ -67,21 +67,8 @@ class AutoScalingGroupBase$9$1 extends NoRollbackFlow {
     // each step is run through the async-safe aspect
     private void sendDestroyVmMsg(List successfulUuids, List errors, DestroyVmInstanceMsg destroyVmInstanceMsg,
             WhileCompletion whileCompletion) {
-        Object[] args = new Object[4];
-        args[0] = successfulUuids;
-        args[1] = errors;
-        args[2] = destroyVmInstanceMsg;
-        args[3] = whileCompletion;
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, args);
-        AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
-        Object[] closureArgs = new Object[6];
-        closureArgs[0] = this;
-        closureArgs[1] = successfulUuids;
-        closureArgs[2] = errors;
-        closureArgs[3] = destroyVmInstanceMsg;
-        closureArgs[4] = whileCompletion;
-        closureArgs[5] = point;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AutoScalingGroupBase$9$1$AjcClosure1(closureArgs),
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{successfulUuids, errors, destroyVmInstanceMsg, whileCompletion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AutoScalingGroupBase$9$1$AjcClosure1(new Object[]{this, successfulUuids, errors, destroyVmInstanceMsg, whileCompletion, point}),
                 point);
     }
 

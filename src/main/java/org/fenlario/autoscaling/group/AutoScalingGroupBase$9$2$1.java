@@ -29,23 +29,16 @@ class AutoScalingGroupBase$9$2$1 extends Completion {
     
     public void success() {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[1];
-        args[0] = this;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new AutoScalingGroupBase$9$2$1$AjcClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
+                new AutoScalingGroupBase$9$2$1$AjcClosure3(new Object[]{this}));
     }
 
     @Override
     
     public void fail(ErrorCode code) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = code;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new AutoScalingGroupBase$9$2$1$AjcClosure7(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
+                new AutoScalingGroupBase$9$2$1$AjcClosure7(new Object[]{this, code}));
     }
 
     /**
@@ -56,11 +49,8 @@ class AutoScalingGroupBase$9$2$1 extends Completion {
     }
 
     static final void success_aroundBody2(AutoScalingGroupBase$9$2$1 current) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[1];
-        args[0] = current;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(current,
-                new AutoScalingGroupBase$9$2$1$AjcClosure1(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(current,
+                new AutoScalingGroupBase$9$2$1$AjcClosure1(new Object[]{current}));
     }
 
     /**
@@ -74,11 +64,7 @@ class AutoScalingGroupBase$9$2$1 extends Completion {
     }
 
     static final void fail_aroundBody6(AutoScalingGroupBase$9$2$1 current, ErrorCode code) {
-        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = current;
-        args[1] = code;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(current,
-                new AutoScalingGroupBase$9$2$1$AjcClosure5(args));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(current,
+                new AutoScalingGroupBase$9$2$1$AjcClosure5(new Object[]{current, code}));
     }
 }

@@ -30,13 +30,8 @@ class AutoScalingGroupBase$9$4 extends FlowErrorHandler {
     
     public void handle(ErrorCode errCode, Map data) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[3];
-        args[0] = this;
-        args[1] = errCode;
-        args[2] = data;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this,
-                new AutoScalingGroupBase$9$4$AjcClosure1(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this,
+                new AutoScalingGroupBase$9$4$AjcClosure1(new Object[]{this, errCode, data}));
     }
 
     static final void handle_aroundBody0(AutoScalingGroupBase$9$4 handler, ErrorCode errCode, Map data) {

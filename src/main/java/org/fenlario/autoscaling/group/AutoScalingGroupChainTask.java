@@ -42,12 +42,8 @@ class AutoScalingGroupChainTask extends ChainTask {
     @Override
     public void run(SyncTaskChain chain) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = this;
-        args[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
-                new AutoScalingGroupChainTaskClosure3(args));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
+                new AutoScalingGroupChainTaskClosure3(new Object[]{this, chain}));
     }
 
     static final void run_aroundBody0(final AutoScalingGroupChainTask task, final SyncTaskChain chain) {
@@ -82,11 +78,7 @@ class AutoScalingGroupChainTask extends ChainTask {
     }
 
     static final void run_aroundBody2(AutoScalingGroupChainTask task, SyncTaskChain chain) {
-        LogSafeAspect aspect = LogSafeAspect.aspectOf();
-        Object[] args = new Object[2];
-        args[0] = task;
-        args[1] = chain;
-        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupChainTaskClosure1(args));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AutoScalingGroupChainTaskClosure1(new Object[]{task, chain}));
     }
 
     AutoScalingGroupChainTask(AutoScalingGroupBase base, AsyncBackup backup, AsyncBackup[] backups, APICreateAutoScalingGroupAddingNewInstanceRuleMsg msg, APICreateAutoScalingRuleEvent event) {

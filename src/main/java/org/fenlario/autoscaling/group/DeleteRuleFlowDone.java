@@ -33,8 +33,7 @@ class DeleteRuleFlowDone extends FlowDoneHandler {
         // The thread context is set first, then AsyncBackupAspect runs handle_aroundBody0 through
         // the closure.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this,
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this,
                 new DeleteRuleFlowDoneAjcClosure1(new Object[]{this, data}));
     }
 

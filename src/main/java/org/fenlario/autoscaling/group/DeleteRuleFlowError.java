@@ -34,8 +34,7 @@ class DeleteRuleFlowError extends FlowErrorHandler {
         // The thread context is set first, then AsyncBackupAspect runs handle_aroundBody0 with the
         // error.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this,
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this,
                 new DeleteRuleFlowErrorAjcClosure1(new Object[]{this, errCode, data}));
     }
 

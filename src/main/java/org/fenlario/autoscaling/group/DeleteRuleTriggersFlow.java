@@ -94,8 +94,7 @@ class DeleteRuleTriggersFlow extends NoRollbackFlow {
         // deleteRuleTrigger_aroundBody0 through it.
         JoinPoint point = Factory.makeJP(deleteRuleTriggerStaticPart, this, this,
                 new Object[]{errorList, deleteRuleTriggerMsg, whileCompletion});
-        AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
                 new DeleteRuleTriggersFlowAjcClosure1(new Object[]{this, errorList, deleteRuleTriggerMsg, whileCompletion, point}),
                 point);
     }

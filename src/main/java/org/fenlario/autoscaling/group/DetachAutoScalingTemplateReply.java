@@ -36,8 +36,7 @@ class DetachAutoScalingTemplateReply extends CloudBusCallBack {
         // The thread context is set first, then AsyncBackupAspect runs run_aroundBody0 through the
         // closure.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
                 new DetachAutoScalingTemplateReplyAjcClosure1(new Object[]{this, reply}));
     }
 
