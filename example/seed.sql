@@ -1,4 +1,4 @@
--- A host with room for four VMs, a group of one to three VMs with its template, and no instance yet.
+-- A host with room for four VMs, a group of zero to three VMs with its template, and no instance yet.
 insert into HostVO (uuid, name, vmCapacity) values ('host1', 'host-1', 4);
 insert into AutoScalingTemplateVO (uuid, name, imageUuid, instanceOfferingUuid, l3NetworkUuids)
     values ('template1', 'web', 'image1', 'offering1', 'l3-1');

@@ -27,7 +27,7 @@ import org.fenlario.core.Platform;
 import org.fenlario.core.thread.ChainTask;
 import org.fenlario.core.thread.SyncTaskChain;
 import org.fenlario.core.thread.ThreadFacade;
-import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.errorcode.SysErrors;
 import org.fenlario.header.message.APIDeleteMessage.DeletionMode;
 import org.fenlario.header.message.APIEvent;
 import org.fenlario.header.message.Message;
@@ -35,8 +35,8 @@ import org.fenlario.header.message.MessageReply;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 3, 4, 5, 12, 13, 14, 15 and 19 (group, template, group instance and activity management), then the error
- * paths they rest on.
+ * Group, template, group instance and activity management through their messages, then the error paths they rest
+ * on.
  */
 class GroupJobsTest extends NodeTest {
 
@@ -119,7 +119,7 @@ class GroupJobsTest extends NodeTest {
         assertFalse(success, "expected an error answer");
     }
 
-    // ---- the jobs ----
+    // ---- group, template, instance and activity management ----
 
     @Test
     void updateGroupWritesOnlyTheGivenFields() throws Exception {
@@ -267,7 +267,7 @@ class GroupJobsTest extends NodeTest {
     void secondDeleteOfAGroupFailsThroughTheErrorHandler() throws Exception {
         String g = group(0, 5, 0);
         AtomicReference<SyncTaskChain> held = new AtomicReference<>();
-        node.getContext().getBean(ThreadFacade.class).chainSubmit(new ChainTask((AsyncBackup) null) {
+        node.getContext().getBean(ThreadFacade.class).chainSubmit(new ChainTask(null) {
             public String getSyncSignature() {
                 return "autoScalingGroup-" + g;
             }
@@ -291,7 +291,7 @@ class GroupJobsTest extends NodeTest {
         APIEvent ea = (APIEvent) a.get(30, TimeUnit.SECONDS);
         APIEvent eb = (APIEvent) b.get(30, TimeUnit.SECONDS);
         assertTrue(ea.isSuccess() ^ eb.isSuccess(), "exactly one delete succeeds");
-        assertEquals("DELETE_RESOURCE_ERROR", (ea.isSuccess() ? eb : ea).getError().getCode());
+        assertEquals(SysErrors.DELETE_RESOURCE_ERROR.toString(), (ea.isSuccess() ? eb : ea).getError().getCode());
         assertEquals(0, count("select count(*) from AutoScalingGroupVO where uuid = ?", g));
     }
 

@@ -9,7 +9,6 @@ import javax.sql.DataSource;
 
 import org.fenlario.core.NodeMain;
 import org.fenlario.core.Platform;
-import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.header.message.Message;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -21,14 +20,12 @@ import org.springframework.jdbc.core.JdbcTemplate;
  */
 public abstract class NodeTest {
     protected static NodeMain node;
-    protected static DatabaseFacade dbf;
     protected static JdbcTemplate jdbc;
 
     @BeforeAll
     static void boot() throws Exception {
         System.setProperty("autoScaling.checkTheNumberOfInstancesInTheGroupInterval", "1");
         node = new NodeMain();
-        dbf = node.getContext().getBean(DatabaseFacade.class);
         jdbc = new JdbcTemplate(node.getContext().getBean(DataSource.class));
     }
 

@@ -27,7 +27,7 @@ import org.fenlario.header.message.APIEvent;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs that act on rules and triggers (DESIGN.md jobs 1, 2, 6-10), through the API messages and their events, and
+ * Creating, updating and deleting rules and rule triggers through the API messages and their events, and
  * the error paths they rest on. Groups are seeded with min 0 and no instances, so the periodic check leaves them be.
  */
 class RuleJobsTest extends NodeTest {
@@ -74,7 +74,7 @@ class RuleJobsTest extends NodeTest {
         return msg;
     }
 
-    /** Job 1: the rule is stored Enabled/Created under a fresh uuid (none given) and the event carries it. */
+    /** The rule is stored Enabled/Created under a fresh uuid (none given) and the event carries it. */
     @Test
     void createAddingNewInstanceRule() throws Exception {
         String group = group(0, 2, 0);
@@ -94,7 +94,7 @@ class RuleJobsTest extends NodeTest {
         assertEquals(AdjustmentType.ChangeInCapacity, inv.getAdjustmentType());
     }
 
-    /** Job 2: a given resourceUuid is kept as the rule's uuid; the removal policy is stored. */
+    /** A given resourceUuid is kept as the rule's uuid; the removal policy is stored. */
     @Test
     void createRemovalInstanceRule() throws Exception {
         String group = group(0, 2, 0);
@@ -122,7 +122,7 @@ class RuleJobsTest extends NodeTest {
         assertEquals("NewestInstance", row.get("removalPolicy"));
     }
 
-    /** Job 6: the fields given change, a null one (description) keeps the stored value, in the row and the event. */
+    /** The fields given change, a null one (description) keeps the stored value, in the row and the event. */
     @Test
     void updateRule() throws Exception {
         String group = group(0, 2, 0);
@@ -143,7 +143,7 @@ class RuleJobsTest extends NodeTest {
         assertEquals("ChangeInCapacity", row.get("adjustmentType"));
     }
 
-    /** Job 7: the adjustment changes, the null name and cooldown stay. */
+    /** The adjustment changes, the null name and cooldown stay. */
     @Test
     void updateAddingNewInstanceRule() throws Exception {
         String group = group(0, 2, 0);
@@ -158,7 +158,7 @@ class RuleJobsTest extends NodeTest {
         assertEquals(10, ((Number) row.get("cooldown")).intValue());
     }
 
-    /** Job 8: the removal policy and cooldown change, the null adjustment fields stay. */
+    /** The removal policy and cooldown change, the null adjustment fields stay. */
     @Test
     void updateRemovalInstanceRule() throws Exception {
         String group = group(0, 2, 0);
@@ -179,7 +179,7 @@ class RuleJobsTest extends NodeTest {
     }
 
     /**
-     * Job 9: the rule's triggers and the rule go; another rule's trigger stays; the group's activity of the rule
+     * The rule's triggers and the rule go; another rule's trigger stays; the group's activity of the rule
      * stays with its rule reference cleared.
      */
     @Test
@@ -205,7 +205,7 @@ class RuleJobsTest extends NodeTest {
         assertNull(jdbc.queryForObject("select scalingGroupRuleUuid from AutoScalingGroupActivityVO where uuid = ?", String.class, activity));
     }
 
-    /** Job 10: the trigger goes, its sibling stays; deleting it again succeeds (a trigger already gone counts as deleted). */
+    /** The trigger goes, its sibling stays; deleting it again succeeds (a trigger already gone counts as deleted). */
     @Test
     void deleteRuleTrigger() throws Exception {
         String group = group(0, 2, 0);

@@ -28,14 +28,14 @@ import org.fenlario.core.Platform;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 11, 16, 17, 18 and 20: running rules (by hand and by trigger), scaling out and in, and the periodic check
+ * Running rules (by hand and by trigger), scaling out and in, and the periodic check
  * of each group's instance count, seen through the answers and the rows they leave.
  */
 class ScalingJobsTest extends NodeTest {
     private static final String ADD = "AddingNewInstanceRuleVO";
     private static final String REMOVE = "RemovalInstanceRuleVO";
 
-    /** Job 11: the event names the activity, which ends Successful with the rule's instances running. */
+    /** The event names the activity, which ends Successful with the rule's instances running. */
     @Test
     void executeRuleByHand() throws Exception {
         String g = group(0, 5, 5);
@@ -54,7 +54,7 @@ class ScalingJobsTest extends NodeTest {
         assertEquals(2, runningInstances(g));
     }
 
-    /** Job 16: a trigger starts an activity; a rule within its cooldown, or Disabled, is skipped with no activity. */
+    /** A trigger starts an activity; a rule within its cooldown, or Disabled, is skipped with no activity. */
     @Test
     void triggerRuleAndSkipWhileItMayNotRun() throws Exception {
         String g = group(0, 5, 5);
@@ -73,7 +73,7 @@ class ScalingJobsTest extends NodeTest {
         assertEquals(1, runningInstances(g));
     }
 
-    /** Job 17: the activity's action creates the VMs, puts their NICs on the template's listener and group, records them. */
+    /** The activity's action creates the VMs, puts their NICs on the template's listener and group, records them. */
     @Test
     void scaleOut() throws Exception {
         String g = group(0, 5, 5);
@@ -99,7 +99,7 @@ class ScalingJobsTest extends NodeTest {
         assertEquals(2, count("select count(*) from VmNicSecurityGroupRefVO" + nicsOfGroup + "r.securityGroupUuid = ?", g, sg));
     }
 
-    /** Job 17, failures: room for some VMs, for none, and VMs that cannot join the template's listener (rolled back). */
+    /** Scale-out failures: room for some VMs, for none, and VMs that cannot join the template's listener (rolled back). */
     @Test
     void scaleOutFailures() throws Exception {
         sql("update HostVO set vmCapacity = 0");
@@ -131,7 +131,7 @@ class ScalingJobsTest extends NodeTest {
     }
 
     /**
-     * Job 18: the VM with load data is the one removed (not the oldest), with its data volume; the removal extensions
+     * The VM with load data is the one removed (not the oldest), with its data volume; the removal extensions
      * are told that VM before and as the remove message goes.
      */
     @Test
@@ -157,14 +157,14 @@ class ScalingJobsTest extends NodeTest {
         assertEquals(Arrays.asList(Arrays.asList(vms.get(2)), Arrays.asList(vms.get(2))), told);
     }
 
-    /** Job 18: with no load data, the removal policy's first instance (the oldest) is removed. */
+    /** With no load data, the removal policy's first instance (the oldest) is removed. */
     @Test
     void scaleInWithoutMetricDataRemovesTheOldest() throws Exception {
         String g = group(0, 5, 5);
         scaleIn(g, vms(g, 3).get(0));
     }
 
-    /** Job 20: a group below its minimum gets instances, a group above its maximum loses the extra ones. */
+    /** A group below its minimum gets instances, a group above its maximum loses the extra ones. */
     @Test
     void periodicCheckKeepsGroupsWithinTheirBounds() throws Exception {
         String low = group(2, 3, 5);

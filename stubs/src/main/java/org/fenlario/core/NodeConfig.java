@@ -84,7 +84,7 @@ public class NodeConfig {
         return new CascadeFacade();
     }
 
-    // ---- the service stand-ins (VM, load balancer, security group, volume cascade, metrics) go here ----
+    // ---- the service stand-ins: VM, load balancer, security group, volume cascade, metrics ----
     @Bean
     public org.fenlario.compute.vm.VmInstanceService vmInstanceService() {
         return new org.fenlario.compute.vm.VmInstanceService();

@@ -15,7 +15,6 @@ import javax.sql.DataSource;
 import org.fenlario.core.cloudbus.CloudBus;
 import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.core.cloudbus.Service;
-import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
@@ -73,7 +72,7 @@ public class NodeMain {
         if (msg instanceof APIMessage) {
             bus.send(msg);
         } else {
-            bus.send(msg, new CloudBusCallBack((AsyncBackup) null) {
+            bus.send(msg, new CloudBusCallBack(null) {
                 @Override
                 public void run(MessageReply reply) {
                     answer(msg.getId(), reply);

@@ -61,8 +61,7 @@ public class MetricDataService implements Service, InitializingBean {
             if (msg.getVmUuids() != null) {
                 q.in(MetricDataVO_.vmUuid, msg.getVmUuids());
             }
-            List<MetricDataVO> found = q.list();
-            List<MetricDataVO> rows = new ArrayList<>(found);
+            List<MetricDataVO> rows = new ArrayList<>(q.list());
             rows.sort(Comparator.comparingLong(MetricDataVO::getTime));
             for (MetricDataVO row : rows) {
                 Datapoint point = new Datapoint();
