@@ -58,8 +58,8 @@ public class NodeConfig {
 
     // Q, SQL and SQLBatch reach the database through this facade, statically
     @Bean
-    public DatabaseFacade databaseFacade(EntityManagerFactory emf, PlatformTransactionManager txManager, DataSource dataSource) {
-        return new DatabaseFacade(emf, txManager, dataSource);
+    public DatabaseFacade databaseFacade(EntityManagerFactory emf, PlatformTransactionManager txManager) {
+        return new DatabaseFacade(emf, txManager);
     }
 
     @Bean

@@ -6,7 +6,6 @@ import java.util.function.Function;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
-import javax.sql.DataSource;
 
 import org.springframework.orm.jpa.SharedEntityManagerCreator;
 import org.springframework.transaction.PlatformTransactionManager;
@@ -22,12 +21,10 @@ public class DatabaseFacade {
     // bound to the transaction of the calling thread
     private final EntityManager em;
     private final TransactionTemplate tx;
-    private final DataSource dataSource;
 
-    public DatabaseFacade(EntityManagerFactory emf, PlatformTransactionManager txManager, DataSource dataSource) {
+    public DatabaseFacade(EntityManagerFactory emf, PlatformTransactionManager txManager) {
         this.em = SharedEntityManagerCreator.createSharedEntityManager(emf);
         this.tx = new TransactionTemplate(txManager);
-        this.dataSource = dataSource;
         current = this;
     }
 
@@ -45,10 +42,6 @@ public class DatabaseFacade {
 
     String entityName(Class<?> voClass) {
         return em.getMetamodel().entity(voClass).getName();
-    }
-
-    public DataSource getDataSource() {
-        return dataSource;
     }
 
     public <T> T findByUuid(String uuid, Class<T> cls) {

@@ -73,11 +73,6 @@ public class SQL {
         return DatabaseFacade.current().inTx(em -> query(em, jpql).executeUpdate());
     }
 
-    public <K> List<K> list() {
-        DatabaseFacade dbf = DatabaseFacade.current();
-        return dbf.inTx(em -> (List<K>) query(em, jpql != null ? jpql : "select vo from " + dbf.entityName(voClass) + " vo" + where()).getResultList());
-    }
-
     private String where() {
         return conditions.isEmpty() ? "" : " where " + String.join(" and ", conditions);
     }

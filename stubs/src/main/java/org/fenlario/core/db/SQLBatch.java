@@ -26,10 +26,6 @@ public abstract class SQLBatch {
         DatabaseFacade.current().remove(vo);
     }
 
-    protected <T> T persist(T vo) {
-        return DatabaseFacade.current().persist(vo);
-    }
-
     protected SQL sql(String jpql) {
         return SQL.New(jpql);
     }

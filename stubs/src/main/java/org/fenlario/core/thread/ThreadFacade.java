@@ -31,10 +31,6 @@ public class ThreadFacade {
     // the waiting tasks of each signature that has a task running
     private final Map<String, Deque<ChainTask>> queues = new HashMap<>();
 
-    public Future<?> submit(Runnable r) {
-        return pool.submit(r);
-    }
-
     public void chainSubmit(ChainTask task) {
         String signature = task.getSyncSignature();
         synchronized (queues) {

@@ -22,28 +22,8 @@ public class ErrorCode {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getDetails() {
         return details;
-    }
-
-    public void setDetails(String details) {
-        this.details = details;
-    }
-
-    public ErrorCode getCause() {
-        return cause;
     }
 
     public void setCause(ErrorCode cause) {

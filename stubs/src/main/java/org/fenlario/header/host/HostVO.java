@@ -19,19 +19,7 @@ public class HostVO extends ResourceVO {
     @Column
     private int vmCapacity;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getVmCapacity() {
         return vmCapacity;
-    }
-
-    public void setVmCapacity(int vmCapacity) {
-        this.vmCapacity = vmCapacity;
     }
 }

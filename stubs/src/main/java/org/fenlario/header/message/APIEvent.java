@@ -23,10 +23,6 @@ public class APIEvent {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public ErrorCode getError() {
         return error;
     }

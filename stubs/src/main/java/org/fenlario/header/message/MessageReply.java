@@ -11,10 +11,6 @@ public class MessageReply {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public ErrorCode getError() {
         return error;
     }

@@ -31,18 +31,6 @@ public class VmInstanceInventory {
         return uuid;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public String getHostUuid() {
-        return hostUuid;
-    }
-
     public List<VmNicInventory> getVmNics() {
         return vmNics;
     }

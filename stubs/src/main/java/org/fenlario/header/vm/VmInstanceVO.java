@@ -42,10 +42,6 @@ public class VmInstanceVO extends ResourceVO {
         this.name = name;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }
@@ -74,16 +70,8 @@ public class VmInstanceVO extends ResourceVO {
         this.lastHostUuid = lastHostUuid;
     }
 
-    public String getImageUuid() {
-        return imageUuid;
-    }
-
     public void setImageUuid(String imageUuid) {
         this.imageUuid = imageUuid;
-    }
-
-    public String getInstanceOfferingUuid() {
-        return instanceOfferingUuid;
     }
 
     public void setInstanceOfferingUuid(String instanceOfferingUuid) {

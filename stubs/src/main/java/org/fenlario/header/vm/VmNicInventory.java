@@ -17,12 +17,4 @@ public class VmNicInventory {
     public String getUuid() {
         return uuid;
     }
-
-    public String getVmInstanceUuid() {
-        return vmInstanceUuid;
-    }
-
-    public String getL3NetworkUuid() {
-        return l3NetworkUuid;
-    }
 }

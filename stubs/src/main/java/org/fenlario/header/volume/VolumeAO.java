@@ -24,23 +24,11 @@ public class VolumeAO extends ResourceVO {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getVmInstanceUuid() {
         return vmInstanceUuid;
     }
 
-    public void setVmInstanceUuid(String vmInstanceUuid) {
-        this.vmInstanceUuid = vmInstanceUuid;
-    }
-
     public VolumeType getType() {
         return type;
-    }
-
-    public void setType(VolumeType type) {
-        this.type = type;
     }
 }

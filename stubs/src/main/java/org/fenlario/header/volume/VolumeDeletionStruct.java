@@ -13,10 +13,6 @@ public class VolumeDeletionStruct {
         this.inventory = inventory;
     }
 
-    public String getDeletionPolicy() {
-        return deletionPolicy;
-    }
-
     public void setDeletionPolicy(String deletionPolicy) {
         this.deletionPolicy = deletionPolicy;
     }

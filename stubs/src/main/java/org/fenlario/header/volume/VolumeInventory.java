@@ -27,16 +27,4 @@ public class VolumeInventory {
     public String getUuid() {
         return uuid;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getVmInstanceUuid() {
-        return vmInstanceUuid;
-    }
-
-    public String getType() {
-        return type;
-    }
 }

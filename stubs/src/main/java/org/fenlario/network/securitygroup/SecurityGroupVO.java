@@ -12,12 +12,4 @@ import org.fenlario.header.vo.ResourceVO;
 public class SecurityGroupVO extends ResourceVO {
     @Column
     private String name;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -21,20 +21,8 @@ public class VmNicSecurityGroupRefVO {
     @Column
     private String vmNicUuid;
 
-    public long getId() {
-        return id;
-    }
-
-    public String getSecurityGroupUuid() {
-        return securityGroupUuid;
-    }
-
     public void setSecurityGroupUuid(String securityGroupUuid) {
         this.securityGroupUuid = securityGroupUuid;
-    }
-
-    public String getVmNicUuid() {
-        return vmNicUuid;
     }
 
     public void setVmNicUuid(String vmNicUuid) {

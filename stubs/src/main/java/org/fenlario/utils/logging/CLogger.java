@@ -15,19 +15,11 @@ public class CLogger {
         logger.fine(msg);
     }
 
-    public void info(String msg) {
-        logger.info(msg);
-    }
-
     public void warn(String msg) {
         logger.warning(msg);
     }
 
     public void warn(String msg, Throwable t) {
         logger.log(Level.WARNING, msg, t);
-    }
-
-    public void error(String msg) {
-        logger.severe(msg);
     }
 }

@@ -8,16 +8,8 @@ public class Datapoint {
     private Long time;
     private Map<String, String> labels;
 
-    public Double getValue() {
-        return value;
-    }
-
     public void setValue(Double value) {
         this.value = value;
-    }
-
-    public Long getTime() {
-        return time;
     }
 
     public void setTime(Long time) {

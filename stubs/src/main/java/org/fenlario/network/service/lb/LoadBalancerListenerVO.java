@@ -19,16 +19,4 @@ public class LoadBalancerListenerVO extends ResourceVO {
     public String getLoadBalancerUuid() {
         return loadBalancerUuid;
     }
-
-    public void setLoadBalancerUuid(String loadBalancerUuid) {
-        this.loadBalancerUuid = loadBalancerUuid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

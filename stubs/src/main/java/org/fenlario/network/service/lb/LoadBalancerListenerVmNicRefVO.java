@@ -21,20 +21,8 @@ public class LoadBalancerListenerVmNicRefVO {
     @Column
     private String vmNicUuid;
 
-    public long getId() {
-        return id;
-    }
-
-    public String getListenerUuid() {
-        return listenerUuid;
-    }
-
     public void setListenerUuid(String listenerUuid) {
         this.listenerUuid = listenerUuid;
-    }
-
-    public String getVmNicUuid() {
-        return vmNicUuid;
     }
 
     public void setVmNicUuid(String vmNicUuid) {
