@@ -65,8 +65,6 @@ public class MetricDataService implements Service, InitializingBean {
             rows.sort(Comparator.comparingLong(MetricDataVO::getTime));
             for (MetricDataVO row : rows) {
                 Datapoint point = new Datapoint();
-                point.setValue(row.getValue());
-                point.setTime(row.getTime());
                 Map<String, String> labels = new HashMap<>();
                 labels.put(VmNamespace.LabelNames.VMUuid.toString(), row.getVmUuid());
                 point.setLabels(labels);

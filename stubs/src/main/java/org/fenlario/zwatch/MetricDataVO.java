@@ -35,10 +35,6 @@ public class MetricDataVO {
         return vmUuid;
     }
 
-    public double getValue() {
-        return value;
-    }
-
     public long getTime() {
         return time;
     }
